@@ -1,0 +1,25 @@
+package com.tallano.bcb.base.contract.user;
+
+import com.tallano.bcb.base.BasePresenter;
+import com.tallano.bcb.base.rx.RxView;
+
+public interface GoodsOwnerAuthorizeContract {
+
+    /**
+     * Three image slots only; unlike the car owner and driver views, there is no driver card
+     * setter.
+     */
+    interface View extends RxView {
+
+        void setImageUrlOfHandIdCard(String filePath);
+
+        void setImageUrlOfIdCardReverse(String filePath);
+
+        void setImageUrlOfIdCardFront(String filePath);
+    }
+
+    interface Presenter extends BasePresenter<View> {
+
+    }
+
+}

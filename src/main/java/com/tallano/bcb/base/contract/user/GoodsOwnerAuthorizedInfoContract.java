@@ -1,0 +1,14 @@
+package com.tallano.bcb.base.contract.user;
+
+import com.tallano.bcb.base.rx.RxView;
+
+/**
+ * Declares only a View and no Presenter interface, unlike the other contracts here.
+ */
+public interface GoodsOwnerAuthorizedInfoContract {
+
+    interface View extends RxView {
+
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.tallano.bcb.di.scope;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Scope;
+
+/**
+ * <p>
+ * Activity作用域注解
+ * </p>
+ */
+@Scope
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ActivityScope {
+
+}
