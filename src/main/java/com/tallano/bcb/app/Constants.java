@@ -121,6 +121,10 @@ public class Constants {
         DemandDistance(String distance) {
             this.distance = distance;
         }
+
+        public String getDistance() {
+            return distance;
+        }
     }
 
     // 车找货距离类型
@@ -138,6 +142,10 @@ public class Constants {
 
         CarGoodsDistance(String distance) {
             this.distance = distance;
+        }
+
+        public String getDistance() {
+            return distance;
         }
     }
 

@@ -124,8 +124,9 @@ public class DataManager implements PreferencesHelper, HttpHelper {
         return httpHelper.changePassword(memberId, validateCode, newPassword);
     }
 
+    @Override
     public Flowable<TrailerApiResponse<Object>> changePhone(long memberId, String validateCode, String newPhone) {
-        return httpHelper.changePassword(memberId, validateCode, newPhone);
+        return httpHelper.changePhone(memberId, validateCode, newPhone);
     }
 
     @Override

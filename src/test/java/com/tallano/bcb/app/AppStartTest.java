@@ -9,18 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.tallano.bcb.AppTestBase;
 import com.tallano.bcb.model.DataManager;
 import com.tallano.bcb.model.dto.response.UserInfoDto;
 import com.tallano.bcb.model.prefs.PreferencesHelperImpl;
 import com.tallano.bcb.service.InitializeService;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
+public class AppStartTest extends AppTestBase {
 
     @Test
     public void mainProcessStartSetsInstanceMeasuresScreenAndStartsInitService() {

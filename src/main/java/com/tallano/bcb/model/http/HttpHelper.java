@@ -30,6 +30,8 @@ public interface HttpHelper {
 
     Flowable<TrailerApiResponse<Object>> changePassword(long memberId,String validateCode, String password);
 
+    Flowable<TrailerApiResponse<Object>> changePhone(long memberId, String validateCode, String newPhone);
+
     Flowable<TrailerApiResponse<UserInfoDto>> login(String memberPhone, String password);
 
     /**

@@ -19,7 +19,8 @@ import okhttp3.MultipartBody;
  * Pure delegation. Each method hands its arguments to the injected TrailerApis and returns that
  * Flowable unchanged, adding no threading, retries or response checks. Several calls change name
  * on the way: regist to memberRegister, login to memberLogin, publishGoods to addDelivery,
- * forgetPassword to getBackPassword, changePassword to updatePassword, submitSuggestions to
+ * forgetPassword to getBackPassword, changePassword to updatePassword, changePhone to updatePhone,
+ * submitSuggestions to
  * suggestions.
  */
 public class RetrofitHelper implements HttpHelper {
@@ -72,6 +73,11 @@ public class RetrofitHelper implements HttpHelper {
     @Override
     public Flowable<TrailerApiResponse<Object>> changePassword(long memberId, String validateCode, String password) {
         return trailerApiService.updatePassword(memberId, validateCode, password);
+    }
+
+    @Override
+    public Flowable<TrailerApiResponse<Object>> changePhone(long memberId, String validateCode, String newPhone) {
+        return trailerApiService.updatePhone(memberId, validateCode, newPhone);
     }
 
     @Override

@@ -68,13 +68,14 @@ public class VoFactory {
             vo.setEndAddress(response.getEndAddress());
 
             vo.setGoodsPrice(String.format("￥%s元", response.getGoodsPrice()));
-            vo.setGoodsSize(String.format("%sm*%sm*%sm", response.getGoodsHeight(), response.getGoodsWidth(), response.getGoodsHeight()));
+            vo.setGoodsSize(String.format("%sm*%sm*%sm", response.getGoodsLength(), response.getGoodsWidth(), response.getGoodsHeight()));
             vo.setGoodsWeight(String.format("%sKG", response.getGoodsWeight()));
             vo.setDistance(String.format("%skm", response.getDemandDistance()));
             vo.setRegistTime(DateUtil.formatDate(response.getMemberCreateTime()));
             vo.setPublishTime(DateUtil.formatDate(response.getCreateTime()));
 
             vo.setStartAddress(response.getStartAddress());
+            vo.setPhoneNumber(response.getMemberPhone());
         }
         return vo;
     }

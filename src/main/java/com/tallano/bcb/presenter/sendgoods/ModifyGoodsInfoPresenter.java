@@ -35,8 +35,7 @@ public class ModifyGoodsInfoPresenter extends RxPresenter<ModifyGoodsInfoContrac
         // "0.0".
         float distance = 0;
 
-        // Arguments are positional and must follow the modifyDelivery parameter order. The
-        // end-point adcode, district and address fill both the end slots and the start slots.
+        // Arguments are positional and must follow the modifyDelivery parameter order.
         Disposable disposable =
         dataManager.modifyDelivery(deliveryInfoDto.getComment(),
                 deliveryInfoDto.getEndDistrictAdcode(),
@@ -51,9 +50,9 @@ public class ModifyGoodsInfoPresenter extends RxPresenter<ModifyGoodsInfoContrac
                 deliveryInfoDto.getGoodsWidth(),
                 deliveryInfoDto.getId(),
                 userInfoDto.getMemberId(),
-                deliveryInfoDto.getEndDistrictAdcode(),
-                deliveryInfoDto.getEndDistrict(),
-                deliveryInfoDto.getEndAddress(),
+                deliveryInfoDto.getStartDistrictAdcode(),
+                deliveryInfoDto.getStartDistrict(),
+                deliveryInfoDto.getStartAddress(),
                 deliveryInfoDto.getIsBargain(),
                 Float.toString(distance))
                 .compose(RxUtil.rxSchedulerHelper())

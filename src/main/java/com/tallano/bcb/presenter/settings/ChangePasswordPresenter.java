@@ -8,8 +8,11 @@ import com.tallano.bcb.model.dto.response.UserInfoDto;
 import com.tallano.bcb.model.response.TrailerApiResponse;
 import com.tallano.bcb.ui.login.activity.LoginActivity;
 import com.tallano.bcb.util.RxUtil;
+import com.tallano.bcb.util.StringUtil;
 
 import io.reactivex.disposables.Disposable;
+
+import java.security.NoSuchAlgorithmException;
 
 import javax.inject.Inject;
 
@@ -30,6 +33,12 @@ public class ChangePasswordPresenter extends RxPresenter<ChangePasswordContract.
         if (userInfoDto == null) {
             mView.showToast("请先登录");
             return;
+        }
+        try {
+            newPassword = StringUtil.md5String(newPassword);
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+            mView.showToast(e.getMessage());
         }
 
         Disposable disposable = dataManager.changePassword(userInfoDto.getMemberId(),smsCode,newPassword)

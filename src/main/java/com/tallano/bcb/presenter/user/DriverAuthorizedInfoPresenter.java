@@ -1,7 +1,5 @@
 package com.tallano.bcb.presenter.user;
 
-import com.tallano.bcb.base.contract.user.CarOwnerAuthorizedInfoContract;
-import com.tallano.bcb.base.rx.RxPresenter;
 import com.tallano.bcb.model.DataManager;
 
 import javax.inject.Inject;
@@ -9,11 +7,11 @@ import javax.inject.Inject;
 /**
  * 已认证司机用户信息展示逻辑控制层
  */
-public class DriverAuthorizedInfoPresenter extends RxPresenter<CarOwnerAuthorizedInfoContract.View> implements CarOwnerAuthorizedInfoContract.Presenter {
+public class DriverAuthorizedInfoPresenter extends CarOwnerAuthorizedInfoPresenter {
 
     /**
      * Both view and presenter types come from CarOwnerAuthorizedInfoContract, not a
-     * driver-specific contract.
+     * driver-specific contract, and loadUserInfo is the car owner's one.
      */
     @Inject
     public DriverAuthorizedInfoPresenter(DataManager dataManager) {

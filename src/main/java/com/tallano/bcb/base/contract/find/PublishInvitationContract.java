@@ -4,7 +4,7 @@ import com.tallano.bcb.base.BasePresenter;
 import com.tallano.bcb.base.rx.RxView;
 
 /**
- * Pairs the publish-invitation view with its presenter; neither adds members.
+ * Pairs the publish-invitation view with its presenter; the presenter publishes a recruitment.
  */
 public interface PublishInvitationContract {
 
@@ -12,6 +12,8 @@ public interface PublishInvitationContract {
     }
 
     interface Presenter extends BasePresenter<View> {
+
+        void publish(String title, String introduction, String salary, String workAddrAdcode, String workAddrAdcodeName, String workAddress);
 
     }
 

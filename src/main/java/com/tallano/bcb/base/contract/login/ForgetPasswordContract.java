@@ -4,7 +4,8 @@ import com.tallano.bcb.base.BasePresenter;
 import com.tallano.bcb.base.rx.RxView;
 
 /**
- * Pairs the forgot-password view with its presenter; neither adds members.
+ * Pairs the forgot-password view with its presenter; the presenter sends the SMS code and sets the
+ * new password.
  */
 public interface ForgetPasswordContract {
 
@@ -12,6 +13,10 @@ public interface ForgetPasswordContract {
     }
 
     interface Presenter extends BasePresenter<View> {
+
+        void findPassword(String memberPhone, String verificationCode, String password);
+
+        void sendSMS(String memberPhone);
 
     }
 

@@ -4,7 +4,7 @@ import com.tallano.bcb.base.BasePresenter;
 import com.tallano.bcb.base.rx.RxView;
 
 /**
- * Pairs the login view with its presenter; neither adds members.
+ * Pairs the login view with its presenter; the presenter logs in with phone and password.
  */
 public interface LoginContract {
 
@@ -12,6 +12,8 @@ public interface LoginContract {
     }
 
     interface Presenter extends BasePresenter<View> {
+
+        void login(String memberPhone, String password);
 
     }
 

@@ -4,7 +4,7 @@ import com.tallano.bcb.base.BasePresenter;
 import com.tallano.bcb.base.rx.RxView;
 
 /**
- * Pairs the registration view with its presenter; neither adds members.
+ * Pairs the registration view with its presenter; the presenter sends the SMS code and registers.
  */
 public interface RegistContract {
 
@@ -12,6 +12,10 @@ public interface RegistContract {
     }
 
     interface Presenter extends BasePresenter<View> {
+
+        void regist(String phone, String authCode, String password);
+
+        void sendSMS(String phone);
 
     }
 

@@ -8,13 +8,15 @@ import com.tallano.bcb.model.DataManager;
 public interface CallRecordContract extends BaseDeliveryListContract {
 
     /**
-     * Call-record presenter; adds nothing to the shared delivery-list presenter.
+     * Call-record presenter; adds the paged load to the shared delivery-list presenter.
      */
     abstract class Presenter<T extends BaseDeliveryListContract.View> extends BaseDeliveryListPresenter<T> {
 
         public Presenter(DataManager dataManager) {
             super(dataManager);
         }
+
+        public abstract void loadData(boolean isRefresh);
 
     }
 

@@ -1,5 +1,6 @@
 package com.tallano.bcb.base.contract.searchgoods;
 
+import com.tallano.bcb.app.Constants;
 import com.tallano.bcb.base.BasePresenter;
 import com.tallano.bcb.base.rx.RxView;
 import com.tallano.bcb.model.vo.GoodsDetailInfoVo;
@@ -16,6 +17,12 @@ public interface GoodsDetailInfoContract {
     }
 
     interface Presenter extends BasePresenter<View> {
+
+        void loadData(long deliveryId);
+
+        void addCallRecord(long deliveryId);
+
+        void submitFeedback(long deliveryId, Constants.CalledFeedback calledFeedback);
 
     }
 

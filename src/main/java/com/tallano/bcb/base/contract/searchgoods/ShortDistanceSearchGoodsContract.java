@@ -8,13 +8,18 @@ import com.tallano.bcb.model.DataManager;
 public interface ShortDistanceSearchGoodsContract extends BaseDeliveryListContract {
 
     /**
-     * Short-distance goods presenter; adds nothing to the shared delivery-list presenter.
+     * Short-distance goods presenter; adds the paged load around one place to the shared
+     * delivery-list presenter.
      */
     abstract class Presenter<T extends BaseDeliveryListContract.View> extends BaseDeliveryListPresenter<T> {
 
         public Presenter(DataManager dataManager) {
             super(dataManager);
         }
+
+        public abstract void loadData(boolean isRefresh, boolean isShowRefreshSuccessToast,
+                long currentAdCode, String currentAdcodeName, String demandDistance,
+                String carGoodsDistance);
 
     }
 }

@@ -29,6 +29,12 @@ public interface MySendedGoodsContract {
 
     interface Presenter extends BasePresenter<View> {
 
+        void loadData(boolean isRefresh, boolean isShowRefreshSuccessToast);
+
+        void deleteSendedGoods(long deliveryId, int position);
+
+        void offlineSendedGoods(long deliveryId, int position);
+
     }
 
 }

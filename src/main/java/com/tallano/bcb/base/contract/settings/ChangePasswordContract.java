@@ -14,6 +14,10 @@ public interface ChangePasswordContract {
 
     interface Presenter extends BasePresenter<View> {
 
+        void changePassword(String smsCode, String newPassword);
+
+        void sendSMS(String phone);
+
     }
 
 }

@@ -14,6 +14,10 @@ public interface ChangePhoneContract {
 
     interface Presenter extends BasePresenter<View> {
 
+        void changePhone(String smsCode, String phone);
+
+        void sendSMS(String phone);
+
     }
 
 }

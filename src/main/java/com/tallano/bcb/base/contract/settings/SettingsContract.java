@@ -14,6 +14,8 @@ public interface SettingsContract {
 
     interface Presenter extends BasePresenter<View> {
 
+        void logout();
+
     }
 
 }

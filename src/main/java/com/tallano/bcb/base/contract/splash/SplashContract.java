@@ -14,6 +14,10 @@ public interface SplashContract {
 
     interface Presenter extends BasePresenter<View> {
 
+        void chooseJumpingActivity();
+
+        void jumpToNext();
+
     }
 
 }

@@ -1,5 +1,6 @@
 package com.tallano.bcb.base.contract.suggest;
 
+import com.tallano.bcb.app.Constants;
 import com.tallano.bcb.base.BasePresenter;
 import com.tallano.bcb.base.rx.RxView;
 
@@ -13,6 +14,8 @@ public interface SuggestContract {
     }
 
     interface Presenter extends BasePresenter<View> {
+
+        void submit(Constants.SuggestChoice suggestChoice, String content);
 
     }
 

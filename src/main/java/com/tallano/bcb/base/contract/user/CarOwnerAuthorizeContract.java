@@ -1,5 +1,7 @@
 package com.tallano.bcb.base.contract.user;
 
+import android.support.annotation.IdRes;
+
 import com.tallano.bcb.base.BasePresenter;
 import com.tallano.bcb.base.rx.RxView;
 
@@ -21,6 +23,13 @@ public interface CarOwnerAuthorizeContract {
     }
 
     interface Presenter extends BasePresenter<View> {
+
+        void driverQualificationAuthorize(String name, String idCardNumber, String imageUrlOfHandIdCard, String imageUrlOfIdCardFront, String imageUrlOfIdCardReverse, String imageUrlOfDriverCard);
+
+        /**
+         * The view id tells which image slot the uploaded url belongs to.
+         */
+        void uploadImage(@IdRes int imageId, String imagePath);
 
     }
 

@@ -16,6 +16,8 @@ public interface CarOwnerAuthorizedInfoContract {
 
     interface Presenter extends BasePresenter<View> {
 
+        void loadUserInfo();
+
     }
 
 }

@@ -22,6 +22,13 @@ public interface DriverAuthorizeContract {
 
     interface Presenter extends BasePresenter<View> {
 
+        void driverQualificationAuthorize(String name, String idCardNumber, String imageUrlOfHandIdCard, String imageUrlOfIdCardFront, String imageUrlOfIdCardReverse, String imageUrlOfDriverCard);
+
+        /**
+         * The view id tells which image slot the uploaded url belongs to.
+         */
+        void uploadImage(int imageId, String imagePath);
+
     }
 
 }

@@ -20,6 +20,13 @@ public interface GoodsOwnerAuthorizeContract {
 
     interface Presenter extends BasePresenter<View> {
 
+        void goodsOwnerQualificationAuthorize(String name, String idCardNumber, String imageUrlOfHandIdCard, String imageUrlOfIdCardFront, String imageUrlOfIdCardReverse);
+
+        /**
+         * The view id tells which image slot the uploaded url belongs to.
+         */
+        void uploadImage(int imageId, String imagePath);
+
     }
 
 }

@@ -17,6 +17,12 @@ public interface MeContract {
 
     interface Presenter extends BasePresenter<View> {
 
+        void refreshUserInfo();
+
+        void loadUserInfo();
+
+        void jumpToGoodsOwnerActivity();
+
     }
 
 }

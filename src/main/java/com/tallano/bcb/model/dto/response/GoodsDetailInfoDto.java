@@ -56,6 +56,7 @@ public class GoodsDetailInfoDto implements Serializable {
      * when passed where a long is expected.
      */
     private long memberId;
+    private String memberPhone;
     private long modifyId;
     private long modifyTime;
     private String startAddress;
@@ -251,6 +252,10 @@ public class GoodsDetailInfoDto implements Serializable {
 
     public void setIsDelete(int isDelete) {
         this.isDelete = isDelete;
+    }
+
+    public String getMemberPhone() {
+        return memberPhone;
     }
 
     public long getMemberCreateTime() {

@@ -2,6 +2,9 @@ package com.tallano.bcb.model.dto.response;
 
 import android.text.TextUtils;
 
+import com.tallano.bcb.R;
+import com.tallano.bcb.app.App;
+
 import java.io.Serializable;
 
 /**
@@ -104,11 +107,11 @@ public class UserInfoDto implements Serializable {
 
     public String getHeadPicAddress() {
         // This getter rewrites the value. A null or empty value is returned as stored, and any
-        // other value gets the fixed upload base URL in front. For example, "a.png" becomes that
+        // other value gets the upload base URL of the settings in front. For example, "a.png" becomes that
         // base followed by "a.png". The setter stores its argument unchanged, so passing a getter
         // result back into setHeadPicAddress doubles the prefix. The field must hold only the part
         // after the base.
-        return TextUtils.isEmpty(headPicAddress) ? headPicAddress : "https://www.trailer-app.example/upload/headPic/" + headPicAddress;
+        return TextUtils.isEmpty(headPicAddress) ? headPicAddress : App.getInstance().getString(R.string.head_pic_base_url) + headPicAddress;
     }
 
     public void setHeadPicAddress(String headPicAddress) {

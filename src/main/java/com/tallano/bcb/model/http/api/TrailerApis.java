@@ -423,6 +423,22 @@ public interface TrailerApis {
             , @Query("validateCode") String validateCode
             , @Query("newPassword") String newPassword);
 
+    /***************************************修改手机号**********************************************/
+
+    /**
+     * 修改手机号
+     *
+     * @param memberId 会员ID
+     * @param validateCode 新手机号收到的验证码
+     * @param newPhone 新手机号
+     * @return 返回成功
+     */
+    @POST("truck/member/updatePhone")
+    io.reactivex.Flowable<TrailerApiResponse<Object>>
+    updatePhone(@Query("memberId") long memberId
+            , @Query("validateCode") String validateCode
+            , @Query("newPhone") String newPhone);
+
     /***************************************上传头像**********************************************/
     /**
      * 上传头像

@@ -177,7 +177,9 @@ public class ShortDistanceFragment extends BaseDistanceFragment<ShortDistanceSea
     protected void refresh() {
         // The second flag is !isFirstRefresh, so the first call passes false. It is cleared only
         // after the call.
-        mPresenter.loadData(true, !isFirstRefresh, Long.parseLong(currentAdCode), currentAdcodeName, null, null);
+        mPresenter.loadData(true, !isFirstRefresh, Long.parseLong(currentAdCode), currentAdcodeName,
+                selectedDemandDistance == null ? null : selectedDemandDistance.getDistance(),
+                selectedcarGoodsDistance == null ? null : selectedcarGoodsDistance.getDistance());
         if(isFirstRefresh){
             isFirstRefresh = false;
         }
@@ -204,7 +206,9 @@ public class ShortDistanceFragment extends BaseDistanceFragment<ShortDistanceSea
     @Override
     protected void loadMore() {
         // Uses the same adcode and name as the last refresh, so later pages match the first one.
-        mPresenter.loadData(false, false, Long.parseLong(currentAdCode), currentAdcodeName, null, null);
+        mPresenter.loadData(false, false, Long.parseLong(currentAdCode), currentAdcodeName,
+                selectedDemandDistance == null ? null : selectedDemandDistance.getDistance(),
+                selectedcarGoodsDistance == null ? null : selectedcarGoodsDistance.getDistance());
     }
 
     @Override
@@ -269,5 +273,6 @@ public class ShortDistanceFragment extends BaseDistanceFragment<ShortDistanceSea
             }
         });
         mLocationClient.setLocationOption(MapUtil.getAMapLocationClientOption(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy));
+        mLocationClient.startLocation();
     }
 }

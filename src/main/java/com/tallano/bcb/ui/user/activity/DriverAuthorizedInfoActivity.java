@@ -5,7 +5,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
+
 import com.tallano.bcb.R;
+import com.tallano.bcb.base.contract.user.CarOwnerAuthorizedInfoContract;
 import com.tallano.bcb.base.contract.user.DriverAuthorizedInfoContract;
 import com.tallano.bcb.base.rx.RxActivity;
 import com.tallano.bcb.presenter.user.DriverAuthorizedInfoPresenter;
@@ -13,7 +16,8 @@ import com.tallano.bcb.presenter.user.DriverAuthorizedInfoPresenter;
 /***
  * 易车者 行驶资格已认证信息展示
  */
-public class DriverAuthorizedInfoActivity extends RxActivity<DriverAuthorizedInfoPresenter> implements DriverAuthorizedInfoContract.View {
+public class DriverAuthorizedInfoActivity extends RxActivity<DriverAuthorizedInfoPresenter> implements DriverAuthorizedInfoContract.View,
+        CarOwnerAuthorizedInfoContract.View {
 
     /**
      * Bound from activity_driver_authorized_info. Each id must exist there with the matching view
@@ -33,6 +37,14 @@ public class DriverAuthorizedInfoActivity extends RxActivity<DriverAuthorizedInf
     TextView driverAuthorizedInfoIdCardNumber;
 
     @Override
+    public void showCarOwnerAuthorizedInfo(String headImage, String nickName, String name, String idCard) {
+        Glide.with(aContext).load(headImage).into(driverAuthorizedInfoHeadImage);
+        driverAuthorizeInfoNickname.setText(nickName);
+        driverAuthorizedInfoName.setText(name);
+        driverAuthorizedInfoIdCardNumber.setText(idCard);
+    }
+
+    @Override
     protected void initInject() {
         // Supplies mPresenter for this screen.
         getActivityComponent().inject(this);
@@ -42,6 +54,7 @@ public class DriverAuthorizedInfoActivity extends RxActivity<DriverAuthorizedInf
     protected void initEventAndData() {
         // The toolbar title here is 行驶资格认证.
         setToolBar("行驶资格认证", appToolbarBack, appToolbarTitle);
+        mPresenter.loadUserInfo();
 
     }
 

@@ -5,7 +5,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.Glide;
+
 import com.tallano.bcb.R;
+import com.tallano.bcb.base.contract.user.CarOwnerAuthorizedInfoContract;
 import com.tallano.bcb.base.contract.user.GoodsOwnerAuthorizedInfoContract;
 import com.tallano.bcb.base.rx.RxActivity;
 import com.tallano.bcb.presenter.user.GoodsOwnerAuthorizedInfoPresenter;
@@ -15,7 +18,8 @@ import com.tallano.bcb.presenter.user.GoodsOwnerAuthorizedInfoPresenter;
  * @projectName: BCB
  */
 
-public class GoodsOwnerAuthorizedInfoActivity extends RxActivity<GoodsOwnerAuthorizedInfoPresenter> implements GoodsOwnerAuthorizedInfoContract.View {
+public class GoodsOwnerAuthorizedInfoActivity extends RxActivity<GoodsOwnerAuthorizedInfoPresenter> implements GoodsOwnerAuthorizedInfoContract.View,
+        CarOwnerAuthorizedInfoContract.View {
     /**
      * Views bound by GoodsOwnerAuthorizedInfoActivity_ViewBinding; names and types must match what
      * that class assigns.
@@ -28,14 +32,23 @@ public class GoodsOwnerAuthorizedInfoActivity extends RxActivity<GoodsOwnerAutho
     @BindView(R.id.goods_owner_authorized_info_id_card_number) TextView goodsOwnerAuthorizedInfoIdCardNumber;
 
     @Override
+    public void showCarOwnerAuthorizedInfo(String headImage, String nickName, String name, String idCard) {
+        Glide.with(aContext).load(headImage).into(goodsOwnerAuthorizedInfoHeadImage);
+        goodsOwnerAuthorizedInfoNickname.setText(nickName);
+        goodsOwnerAuthorizedInfoName.setText(name);
+        goodsOwnerAuthorizedInfoIdCardNumber.setText(idCard);
+    }
+
+    @Override
     protected void initInject() {
         getActivityComponent().inject(this);
     }
 
     @Override
     protected void initEventAndData() {
-        // Same title as GoodsOwnerAuthorizeActivity; only the toolbar is set up here.
+        // Same title as GoodsOwnerAuthorizeActivity.
         setToolBar("货主认证",appToolbarBack,appToolbarTitle);
+        mPresenter.loadUserInfo();
 
     }
 
