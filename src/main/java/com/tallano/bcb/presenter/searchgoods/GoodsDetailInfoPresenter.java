@@ -19,6 +19,9 @@ import javax.inject.Inject;
 public class GoodsDetailInfoPresenter extends RxPresenter<GoodsDetailInfoContract.View>
         implements GoodsDetailInfoContract.Presenter {
 
+    // 最近一次拨打的记录id
+    private long latestCallRecordId = -1;
+
     @Inject
     public GoodsDetailInfoPresenter(DataManager dataManager) {
         super(dataManager);
@@ -51,6 +54,7 @@ public class GoodsDetailInfoPresenter extends RxPresenter<GoodsDetailInfoContrac
                     .subscribeWith(new RxSubscriber<TrailerApiResponse<Long>>(mView, true) {
                         @Override
                         public void onNext(TrailerApiResponse<Long> longTrailerApiResponse) {
+                            latestCallRecordId = longTrailerApiResponse.getData();
                             mView.call();
                         }
                     }));
@@ -58,8 +62,8 @@ public class GoodsDetailInfoPresenter extends RxPresenter<GoodsDetailInfoContrac
     }
 
     @Override
-    public void submitFeedback(long deliveryId, Constants.CalledFeedback calledFeedback) {
-        addSubscribe(dataManager.callFeedBack(deliveryId, calledFeedback.getFeedbackCode())
+    public void submitFeedback(Constants.CalledFeedback calledFeedback) {
+        addSubscribe(dataManager.callFeedBack(latestCallRecordId, calledFeedback.getFeedbackCode())
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleTrailerResult())
                 .subscribeWith(new RxSubscriber<TrailerApiResponse<Object>>(mView, true) {

@@ -22,7 +22,7 @@ public interface GoodsDetailInfoContract {
 
         void addCallRecord(long deliveryId);
 
-        void submitFeedback(long deliveryId, Constants.CalledFeedback calledFeedback);
+        void submitFeedback(Constants.CalledFeedback calledFeedback);
 
     }
 

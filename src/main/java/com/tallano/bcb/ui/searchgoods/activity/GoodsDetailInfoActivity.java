@@ -152,9 +152,9 @@ public class GoodsDetailInfoActivity extends RxActivity<GoodsDetailInfoPresenter
                         @Override
                         public boolean onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                             // which is the position in R.array.called_feedback, so
-                            // FEEDBACK_MAPPING needs a key for every item. This screen sends the
-                            // delivery id, not a call record id.
-                            mPresenter.submitFeedback(deliveryId, Constants.FEEDBACK_MAPPING.get(which));
+                            // FEEDBACK_MAPPING needs a key for every item. The presenter sends it
+                            // for the call record added by the last call.
+                            mPresenter.submitFeedback(Constants.FEEDBACK_MAPPING.get(which));
                             showFeedbackDialog = false;
                             return false;
                         }
