@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.tallano.bcb.app.App;
 import com.tallano.bcb.backend.TrailerServer;
 import com.tallano.bcb.model.DataManager;
@@ -37,6 +39,11 @@ public abstract class AppTestBase {
         Field component = App.class.getDeclaredField("appComponent");
         component.setAccessible(true);
         component.set(null, null);
+        // ButterKnife turns clicks off until a post on the main looper runs; a test that ends
+        // before it runs must not leave the next test's clicks off.
+        Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         server = TrailerServer.start(app().getResources().getInteger(R.integer.trailer_port));
     }
 

@@ -30,7 +30,6 @@ import com.tallano.bcb.ui.sendgoods.activity.FiilGoodsInfoActivity;
 import com.tallano.bcb.ui.sendgoods.activity.ModifyGoodsInfoActivity;
 import com.tallano.bcb.ui.sendgoods.activity.MySendedGoodsActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -244,12 +243,6 @@ public class SendGoodsTest extends AppTestBase {
 
         assertEquals("刷新成功", toastAfter(() -> pull(list)));
         assertEquals(10, rows.getAdapter().getItemCount());
-    }
-
-    /** Runs what the last click posted: ButterKnife's click debouncing stays shut until its post runs. */
-    @After
-    public void runPosted() {
-        waitFor(() -> true);
     }
 
     // ------------------------------------------------------------------------------------------ helpers
