@@ -20,8 +20,7 @@ import okhttp3.MultipartBody;
  * Flowable unchanged, adding no threading, retries or response checks. Several calls change name
  * on the way: regist to memberRegister, login to memberLogin, publishGoods to addDelivery,
  * forgetPassword to getBackPassword, changePassword to updatePassword, changePhone to updatePhone,
- * submitSuggestions to
- * suggestions.
+ * submitSuggestions to suggestions.
  */
 public class RetrofitHelper implements HttpHelper {
 

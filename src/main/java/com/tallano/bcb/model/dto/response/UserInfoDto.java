@@ -108,10 +108,11 @@ public class UserInfoDto implements Serializable {
     public String getHeadPicAddress() {
         // This getter rewrites the value. A null or empty value is returned as stored, and any
         // other value gets the upload base URL (the setting head_pic_base_url) in front. For
-        // example, "a.png" becomes that base followed by "a.png". The setter stores its argument unchanged, so passing a getter
-        // result back into setHeadPicAddress doubles the prefix. The field must hold only the part
-        // after the base.
-        return TextUtils.isEmpty(headPicAddress) ? headPicAddress : App.getInstance().getString(R.string.head_pic_base_url) + headPicAddress;
+        // example, "a.png" becomes that base followed by "a.png". The setter stores its argument
+        // unchanged, so passing a getter result back into setHeadPicAddress doubles the prefix.
+        // The field must hold only the part after the base.
+        return TextUtils.isEmpty(headPicAddress) ? headPicAddress
+                : App.getInstance().getString(R.string.head_pic_base_url) + headPicAddress;
     }
 
     public void setHeadPicAddress(String headPicAddress) {
