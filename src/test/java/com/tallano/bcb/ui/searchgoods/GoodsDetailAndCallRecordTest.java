@@ -94,7 +94,7 @@ public class GoodsDetailAndCallRecordTest extends AppTestBase {
         shadowOf(app()).grantPermissions(Manifest.permission.CALL_PHONE);
         ActivityController<CallRecordActivity> controller = Robolectric.buildActivity(CallRecordActivity.class).setup();
         CallRecordActivity screen = controller.get();
-        RecyclerView list = rows(screen.findViewById(R.id.call_record_list_page_recycler_view));
+        RecyclerView list = find(screen.findViewById(R.id.call_record_list_page_recycler_view), RecyclerView.class, null);
         DistanceRecyclerViewAdapter adapter = (DistanceRecyclerViewAdapter) list.getAdapter();
         waitFor(() -> adapter.getItemCount() == 10);
         list.scrollToPosition(9);
@@ -166,14 +166,5 @@ public class GoodsDetailAndCallRecordTest extends AppTestBase {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static RecyclerView rows(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = rows(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

@@ -69,7 +69,7 @@ public class SearchGoodsTest extends AppTestBase {
         loggedIn("13800000022", "pw");
         View page = shortPage(openSearchTab());
         assertEquals("上海市", ((TextView) page.findViewById(R.id.short_distance_current_location)).getText().toString());
-        RecyclerView list = rows(page);
+        RecyclerView list = find(page, RecyclerView.class, null);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
 
         ((Spinner) page.findViewById(R.id.short_distance_demand_distance_choice)).setSelection(1);
@@ -84,8 +84,8 @@ public class SearchGoodsTest extends AppTestBase {
         assertEquals(ThreeClassLocationSelectActivity.class.getName(), picker.getComponent().getClassName());
         ThreeClassLocationSelectActivity select = Robolectric.buildActivity(ThreeClassLocationSelectActivity.class, picker).setup().get();
         for (String place : new String[]{"上海市", "上海城区", "徐汇区"}) {
-            waitFor(() -> find(select.getWindow().getDecorView(), place) != null);
-            find(select.getWindow().getDecorView(), place).performClick();
+            waitFor(() -> find(select.getWindow().getDecorView(), TextView.class, place) != null);
+            find(select.getWindow().getDecorView(), TextView.class, place).performClick();
         }
         assertTrue(select.isFinishing());
         shadowOf(main.get()).receiveResult(picker, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
@@ -99,7 +99,7 @@ public class SearchGoodsTest extends AppTestBase {
         long shipper = loggedIn("13800000041", "pw").getMemberId();
         for (int i = 1; i <= 12; i++) publish(shipper, 310112, 110105, "货" + i, "40000");
         View page = shortPage(openSearchTab());
-        RecyclerView list = rows(page);
+        RecyclerView list = find(page, RecyclerView.class, null);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
         scrollToEnd(list);
         waitFor(() -> list.getAdapter().getItemCount() == 12);
@@ -117,7 +117,7 @@ public class SearchGoodsTest extends AppTestBase {
         server.stop();
         ShadowToast.reset();
         scrollToEnd(list);
-        waitFor(() -> find(page, "没有更多了") != null);
+        waitFor(() -> find(page, TextView.class, "没有更多了") != null);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
     }
 
@@ -127,7 +127,7 @@ public class SearchGoodsTest extends AppTestBase {
         publish(shipper, 110105, 310112, "京沪货", "1200000");
         publish(shipper, 310112, 110105, "沪京货", "1200000");
         View page = page(openSearchTab().findViewById(R.id.search_goods_view_pager), 1);
-        RecyclerView list = rows(page);
+        RecyclerView list = find(page, RecyclerView.class, null);
         waitFor(() -> "沪京货".equals(names(list)));
 
         String[][] picks = {{"北京市", "北京城区"}, {"上海市", "上海城区"}};
@@ -136,8 +136,8 @@ public class SearchGoodsTest extends AppTestBase {
             page.findViewById(labels[i]).performClick();
             View picker = shadowOf(app()).getLatestPopupWindow().getContentView();
             for (String place : picks[i]) {
-                waitFor(() -> find(picker, place) != null);
-                find(picker, place).performClick();
+                waitFor(() -> find(picker, TextView.class, place) != null);
+                find(picker, TextView.class, place).performClick();
             }
             assertEquals(picks[i][1], ((TextView) page.findViewById(labels[i])).getText().toString());
         }
@@ -153,7 +153,7 @@ public class SearchGoodsTest extends AppTestBase {
         View tab = openSearchTab();
         TextView callsLeft = tab.findViewById(R.id.search_goods_floating_text_view);
         waitFor(() -> "今日剩余拨打次数3".equals(callsLeft.getText().toString()));
-        RecyclerView list = rows(shortPage(tab));
+        RecyclerView list = find(shortPage(tab), RecyclerView.class, null);
         waitFor(() -> list.getChildCount() == 1);
 
         list.getChildAt(0).findViewById(R.id.distance_list_item_call).performClick();
@@ -184,7 +184,7 @@ public class SearchGoodsTest extends AppTestBase {
         long shipper = loggedIn("13800000071", "pw").getMemberId();
         publish(shipper, 310112, 110105, "近货", "40000");
         dataManager().setUserInfo(null);
-        RecyclerView list = rows(shortPage(openSearchTab()));
+        RecyclerView list = find(shortPage(openSearchTab()), RecyclerView.class, null);
         waitFor(() -> list.getChildCount() == 1);
         View call = list.getChildAt(0).findViewById(R.id.distance_list_item_call);
         assertEquals("请先登录", toastAfter(call::performClick));
@@ -235,24 +235,6 @@ public class SearchGoodsTest extends AppTestBase {
 
     private static View page(ViewPager pager, int position) {
         return ((Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
-    }
-
-    private static RecyclerView rows(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = rows(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static String names(RecyclerView list) {

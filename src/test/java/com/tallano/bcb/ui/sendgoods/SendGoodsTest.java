@@ -144,7 +144,7 @@ public class SendGoodsTest extends AppTestBase {
         ((Fragment) pager.getAdapter().instantiateItem(pager, 3)).getView()
                 .findViewById(R.id.me_my_sended_goods_container).performClick();
         Activity list = Robolectric.buildActivity(MySendedGoodsActivity.class, next(main, MySendedGoodsActivity.class)).setup().get();
-        RecyclerView rows = find(list.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView rows = find(list.getWindow().getDecorView(), RecyclerView.class, null);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals("刷新成功", toastAfter(() -> pull(list)));
         assertEquals("木材", text(rows, 0, R.id.sended_goods_name));
@@ -172,7 +172,7 @@ public class SendGoodsTest extends AppTestBase {
         long memberId = loggedIn("13700000904", "secret9").getMemberId();
         publish(memberId, "钢材");
         ActivityController<MySendedGoodsActivity> listing = Robolectric.buildActivity(MySendedGoodsActivity.class).setup();
-        RecyclerView rows = find(listing.get().getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView rows = find(listing.get().getWindow().getDecorView(), RecyclerView.class, null);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         row(rows, 0).findViewById(R.id.sended_modify).performClick();
         ModifyGoodsInfoActivity edit = Robolectric.buildActivity(ModifyGoodsInfoActivity.class,
@@ -207,7 +207,7 @@ public class SendGoodsTest extends AppTestBase {
         long owner = loggedIn("13700000905", "secret9").getMemberId();
         long id = publish(owner, "钢材");
         Activity list = Robolectric.buildActivity(MySendedGoodsActivity.class).setup().get();
-        RecyclerView rows = find(list.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView rows = find(list.getWindow().getDecorView(), RecyclerView.class, null);
         waitFor(() -> rows.getAdapter().getItemCount() == 1);
         dataManager().updateDeliveryStatus(owner, id, 2).blockingFirst();
         assertEquals("状态不是在线状态无法下线",
@@ -228,7 +228,7 @@ public class SendGoodsTest extends AppTestBase {
             publish(memberId, "货物" + i);
         }
         Activity list = Robolectric.buildActivity(MySendedGoodsActivity.class).setup().get();
-        RecyclerView rows = find(list.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView rows = find(list.getWindow().getDecorView(), RecyclerView.class, null);
         waitFor(() -> rows.getAdapter().getItemCount() >= 10);
         row(rows, 9);
         waitFor(() -> rows.getAdapter().getItemCount() == 12);
@@ -274,7 +274,7 @@ public class SendGoodsTest extends AppTestBase {
         TextView city = search.findViewById(R.id.location_search_city);
         waitFor(() -> "上海城区".contentEquals(city.getText()));
         ((EditText) search.findViewById(R.id.location_search_auto_complete_text_view)).setText(keyword);
-        RecyclerView list = find(search.getWindow().getDecorView(), RecyclerView.class);
+        RecyclerView list = find(search.getWindow().getDecorView(), RecyclerView.class, null);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
         row(list, 0).performClick();
         return search;
@@ -305,7 +305,7 @@ public class SendGoodsTest extends AppTestBase {
             Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
             listener.setAccessible(true);
             ((SwipeRefreshLayout.OnRefreshListener) listener.get(
-                    find(list.getWindow().getDecorView(), SwipeRefreshLayout.class))).onRefresh();
+                    find(list.getWindow().getDecorView(), SwipeRefreshLayout.class, null))).onRefresh();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
@@ -328,24 +328,5 @@ public class SendGoodsTest extends AppTestBase {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        return find(view, type, null);
-    }
-
-    private static <T extends View> T find(View view, Class<T> type, String text) {
-        if (type.isInstance(view) && (text == null || text.contentEquals(((TextView) view).getText()))) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
