@@ -37,11 +37,6 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
   private View view2131296774;
 
   @UiThread
-  public LoginActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public LoginActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -19,11 +19,6 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
   protected T target;
 
   @UiThread
-  public MainActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public MainActivity_ViewBinding(T target, View source) {
     this.target = target;
 

@@ -30,11 +30,6 @@ public class CalledFeedbackActivity_ViewBinding<T extends CalledFeedbackActivity
   private View view2131296681;
 
   @UiThread
-  public CalledFeedbackActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public CalledFeedbackActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

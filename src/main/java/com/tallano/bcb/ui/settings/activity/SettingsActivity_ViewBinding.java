@@ -31,11 +31,6 @@ public class SettingsActivity_ViewBinding<T extends SettingsActivity> implements
   private View view2131296947;
 
   @UiThread
-  public SettingsActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public SettingsActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -19,11 +19,6 @@ public class SplashActivity_ViewBinding<T extends SplashActivity> implements Unb
   protected T target;
 
   @UiThread
-  public SplashActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public SplashActivity_ViewBinding(T target, View source) {
     this.target = target;
 

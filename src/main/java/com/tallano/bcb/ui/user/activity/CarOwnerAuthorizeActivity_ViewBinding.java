@@ -35,11 +35,6 @@ public class CarOwnerAuthorizeActivity_ViewBinding<T extends CarOwnerAuthorizeAc
   private View view2131296403;
 
   @UiThread
-  public CarOwnerAuthorizeActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public CarOwnerAuthorizeActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

@@ -35,11 +35,6 @@ public class DriverAuthorizeActivity_ViewBinding<T extends DriverAuthorizeActivi
   private View view2131296660;
 
   @UiThread
-  public DriverAuthorizeActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public DriverAuthorizeActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

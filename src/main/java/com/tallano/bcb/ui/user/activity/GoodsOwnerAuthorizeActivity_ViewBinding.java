@@ -33,11 +33,6 @@ public class GoodsOwnerAuthorizeActivity_ViewBinding<T extends GoodsOwnerAuthori
   private View view2131296292;
 
   @UiThread
-  public GoodsOwnerAuthorizeActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public GoodsOwnerAuthorizeActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

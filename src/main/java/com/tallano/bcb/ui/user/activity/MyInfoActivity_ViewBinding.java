@@ -27,11 +27,6 @@ public class MyInfoActivity_ViewBinding<T extends MyInfoActivity> implements Unb
   private View view2131296651;
 
   @UiThread
-  public MyInfoActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public MyInfoActivity_ViewBinding(final T target, View source) {
     this.target = target;
 

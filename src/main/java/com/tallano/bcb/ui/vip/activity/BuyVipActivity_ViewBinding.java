@@ -37,11 +37,6 @@ public class BuyVipActivity_ViewBinding<T extends BuyVipActivity> implements Unb
   private View view2131296300;
 
   @UiThread
-  public BuyVipActivity_ViewBinding(T target) {
-    this(target, target.getWindow().getDecorView());
-  }
-
-  @UiThread
   public BuyVipActivity_ViewBinding(final T target, View source) {
     this.target = target;
 
