@@ -33,7 +33,8 @@ import java.util.stream.Collectors;
 /**
  * Stand-in for the app's backend: the "truck/..." endpoints of TrailerApis, which cannot be reached here. A JDK
  * HttpServer bound to 127.0.0.1 that keeps its data in memory. Every answer is the JSON of TrailerApiResponse (count,
- * data, errCode, loginKey, maxId), data shaped like the app's DTOs, errCode from Constants.API_ERROR_CODE_MAPPING.
+ * data, errCode, loginKey, maxId), data shaped like the app's DTOs, errCode from Constants.API_ERROR_CODE_MAPPING;
+ * parameters come from the query string and, in form posts, from the body.
  * SMS codes are printed on System.out in place of the SMS gateway. buyMember is a billing stand-in that always answers
  * unpaid (-1009); only test code makes a member paid, through {@link #member(String)}. Regions come from the app's
  * src/main/assets/jsonregion.json (relative to the working directory; system property trailer.regions overrides).
@@ -212,6 +213,10 @@ public class TrailerServer {
         }
         Map<String, String> q = query(exchange.getRequestURI().getRawQuery());
         byte[] body = exchange.getRequestBody().readAllBytes();
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
+            q.putAll(query(new String(body, StandardCharsets.UTF_8)));
+        }
         Answer answer = new Answer();
         try {
             if (!route(path, q, exchange, body, answer)) {

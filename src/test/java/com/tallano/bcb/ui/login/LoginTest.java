@@ -1,6 +1,7 @@
 package com.tallano.bcb.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import com.rengwuxian.materialedittext.MaterialEditText;
 import com.tallano.bcb.AppTestBase;
 import com.tallano.bcb.R;
+import com.tallano.bcb.model.http.api.TrailerApis;
 import com.tallano.bcb.ui.login.activity.ForgetPasswordActivity;
 import com.tallano.bcb.ui.login.activity.LoginActivity;
 import com.tallano.bcb.ui.main.activity.MainActivity;
@@ -20,6 +22,16 @@ import com.tallano.bcb.util.StringUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okio.Buffer;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public class LoginTest extends AppTestBase {
 
@@ -70,6 +82,29 @@ public class LoginTest extends AppTestBase {
         type(again, R.id.login_et_phone_number, phone);
         type(again, R.id.login_et_password, "renewed_2");
         assertEquals("登录成功", toastAfter(again.findViewById(R.id.btn_login)::performClick));
+    }
+
+    @Test
+    public void passwordsTravelInTheRequestBodyNotItsAddress() throws Exception {
+        List<Request> sent = new ArrayList<>();
+        OkHttpClient client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            sent.add(chain.request());
+            return chain.proceed(chain.request());
+        }).build();
+        TrailerApis apis = new Retrofit.Builder().baseUrl("http://127.0.0.1:" + server.port() + "/").client(client)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(TrailerApis.class);
+        apis.memberRegister("13722220003", "000000", "pw-register").blockingFirst();
+        apis.memberLogin("13722220003", "pw-login").blockingFirst();
+        apis.getBackPassword("13722220003", "000000", "pw-back").blockingFirst();
+        apis.updatePassword(1, "000000", "pw-update").blockingFirst();
+        assertEquals(4, sent.size());
+        for (Request request : sent) {
+            assertFalse(request.url().toString(), request.url().toString().contains("pw-"));
+            Buffer body = new Buffer();
+            request.body().writeTo(body);
+            assertTrue(body.readUtf8().contains("pw-"));
+        }
     }
 
     private void register(String phone, String password) throws Exception {

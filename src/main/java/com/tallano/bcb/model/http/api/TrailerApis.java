@@ -10,6 +10,8 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -152,11 +154,12 @@ public interface TrailerApis {
      * @param password 新密码
      * @return 返回
      */
+    @FormUrlEncoded
     @POST("truck/member/getBackPassword")
     io.reactivex.Flowable<TrailerApiResponse<Object>>
     getBackPassword(@Query("memberPhone") String memberPhone
             , @Query("validateCode") String validateCode
-            , @Query("password") String password
+            , @Field("password") String password
     );
 
     /***************************************拨打电话列表 - 获取信息**********************************************/
@@ -229,10 +232,11 @@ public interface TrailerApis {
      * @param password    密码
      * @return 用户信息
      */
-    @GET("truck/member/memberLogin")
+    @FormUrlEncoded
+    @POST("truck/member/memberLogin")
     io.reactivex.Flowable<TrailerApiResponse<UserInfoDto>>
     memberLogin(@Query("memberPhone") String memberPhone
-            , @Query("password") String password
+            , @Field("password") String password
     );
 
     /***************************************会员注册**********************************************/
@@ -244,11 +248,12 @@ public interface TrailerApis {
      * @param validateCode    验证码
      * @return 返回
      */
+    @FormUrlEncoded
     @POST("truck/member/memberRegister")
     io.reactivex.Flowable<TrailerApiResponse<Object>>
     memberRegister(@Query("memberPhone") String memberPhone
             , @Query("validateCode") String validateCode
-            , @Query("password") String password
+            , @Field("password") String password
     );
 
     /***************************************更新货源**********************************************/
@@ -417,11 +422,12 @@ public interface TrailerApis {
      * @param validateCode 验证码
      * @return 返回成功
      */
+    @FormUrlEncoded
     @POST("truck/member/updatePassword")
     io.reactivex.Flowable<TrailerApiResponse<Object>>
     updatePassword(@Query("memberId") long memberId
             , @Query("validateCode") String validateCode
-            , @Query("newPassword") String newPassword);
+            , @Field("newPassword") String newPassword);
 
     /***************************************修改手机号**********************************************/
 
