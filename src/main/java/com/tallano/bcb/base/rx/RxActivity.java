@@ -6,6 +6,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.tallano.bcb.R;
 import com.tallano.bcb.base.complex.ComplexActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -14,10 +15,14 @@ import io.reactivex.disposables.Disposable;
 public abstract class RxActivity<T extends RxPresenter> extends ComplexActivity<T> implements RxView {
 
     /**
-     * Holds only the latest dialog; a second show replaces this reference without dismissing the
-     * first.
+     * One dialog for all requests that load at once; its tag holds their disposables.
      */
     protected MaterialDialog rxLoadingDialong;
+
+    /**
+     * Requests behind the shown dialog that have not ended yet.
+     */
+    private int rxLoadingCount;
 
     /**
      * 显示加载对话框
@@ -26,18 +31,23 @@ public abstract class RxActivity<T extends RxPresenter> extends ComplexActivity<
      */
     @Override
     public void showRxLoadingDialog(Disposable disposable) {
-        // The disposable is stored as the dialog tag so that cancelRxLoadingDialog can dispose the
-        // request.
+        if (rxLoadingCount++ > 0) {
+            // A request is already loading: its dialog also stands for this one.
+            ((CompositeDisposable) rxLoadingDialong.getTag()).add(disposable);
+            return;
+        }
+        // The disposables are stored as the dialog tag so that a cancel can dispose the requests.
         rxLoadingDialong = new MaterialDialog.Builder(mActivity)
                 .content(R.string.please_wait)
-                .tag(disposable)
+                .tag(new CompositeDisposable(disposable))
                 .progress(true, 0)
                 .progressIndeterminateStyle(false)
                 .build();
-        // Cancelling the dialog by back press or outside touch also disposes the request.
+        // Cancelling the dialog by back press or outside touch also disposes its requests.
         rxLoadingDialong.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
+                rxLoadingCount = 0;
                 cancelRxLoadingDialog();
             }
         });
@@ -49,7 +59,9 @@ public abstract class RxActivity<T extends RxPresenter> extends ComplexActivity<
      */
     @Override
     public void cancelRxLoadingDialog() {
-        if (rxLoadingDialong != null) {
+        // While other requests behind the dialog still load, it stays for them.
+        if (rxLoadingDialong != null && --rxLoadingCount <= 0) {
+            rxLoadingCount = 0;
             Disposable disposable = (Disposable) rxLoadingDialong.getTag();
             if (disposable != null) {
                 disposable.dispose();

@@ -18,8 +18,8 @@ public interface RxView extends BaseView {
     void showRxLoadingDialog(Disposable disposable);
 
     /**
-     * RxSubscriber calls this on both completion and error; the shown implementations also dispose
-     * the tagged request.
+     * RxSubscriber calls this on both completion and error; the shown implementations close the
+     * dialog, and dispose the requests behind it, when the last of them ends.
      */
     void cancelRxLoadingDialog();
 
