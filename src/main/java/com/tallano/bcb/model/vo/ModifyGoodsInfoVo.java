@@ -1,10 +1,10 @@
 package com.tallano.bcb.model.vo;
 
 public class ModifyGoodsInfoVo {
-    private long beginLocationLatitude;
-    private long beginLocationLongitude;
-    private long endLocationLatitude;
-    private long endLocationLongitude;
+    private double beginLocationLatitude;
+    private double beginLocationLongitude;
+    private double endLocationLatitude;
+    private double endLocationLongitude;
     private String cityBeginAdName;
     private String cityEndAdName;
     private String beginLocationTitle;
@@ -54,35 +54,35 @@ public class ModifyGoodsInfoVo {
      */
     private double goodsPrice;
 
-    public long getBeginLocationLatitude() {
+    public double getBeginLocationLatitude() {
         return beginLocationLatitude;
     }
 
-    public void setBeginLocationLatitude(long beginLocationLatitude) {
+    public void setBeginLocationLatitude(double beginLocationLatitude) {
         this.beginLocationLatitude = beginLocationLatitude;
     }
 
-    public long getBeginLocationLongitude() {
+    public double getBeginLocationLongitude() {
         return beginLocationLongitude;
     }
 
-    public void setBeginLocationLongitude(long beginLocationLongitude) {
+    public void setBeginLocationLongitude(double beginLocationLongitude) {
         this.beginLocationLongitude = beginLocationLongitude;
     }
 
-    public long getEndLocationLatitude() {
+    public double getEndLocationLatitude() {
         return endLocationLatitude;
     }
 
-    public void setEndLocationLatitude(long endLocationLatitude) {
+    public void setEndLocationLatitude(double endLocationLatitude) {
         this.endLocationLatitude = endLocationLatitude;
     }
 
-    public long getEndLocationLongitude() {
+    public double getEndLocationLongitude() {
         return endLocationLongitude;
     }
 
-    public void setEndLocationLongitude(long endLocationLongitude) {
+    public void setEndLocationLongitude(double endLocationLongitude) {
         this.endLocationLongitude = endLocationLongitude;
     }
 

@@ -23,8 +23,15 @@ public class PublishInvitationPresenter extends RxPresenter<PublishInvitationCon
             mView.showToast("请先登录");
             return;
         }
+        int salaryValue;
+        try {
+            salaryValue = Integer.parseInt(salary);
+        } catch (NumberFormatException e) {
+            mView.showToast("请输入正确的薪资待遇");
+            return;
+        }
 
-        addSubscribe(dataManager.addRecruitment(user.getMemberId(), title, workAddress, introduction, 0, Integer.parseInt(salary), Integer.parseInt(workAddrAdcode), workAddrAdcodeName)
+        addSubscribe(dataManager.addRecruitment(user.getMemberId(), title, workAddress, introduction, 0, salaryValue, Integer.parseInt(workAddrAdcode), workAddrAdcodeName)
                 .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.handleTrailerResult())
                 .subscribeWith(new RxSubscriber<TrailerApiResponse<Object>>(mView, true) {

@@ -112,6 +112,8 @@ public class FindJobsTest extends AppTestBase {
         assertEquals("请选择地点", toastAfter(() -> click(button)));
         choosePlace(publish, "310112");
         assertEquals("请输入薪资待遇", toastAfter(() -> click(button)));
+        text(publish, R.id.publish_invitation_salary, "99999999999");
+        assertEquals("请输入正确的薪资待遇", toastAfter(() -> click(button)));
         assertFalse(publish.isFinishing());
         assertTrue(server.recruitments.isEmpty());
     }

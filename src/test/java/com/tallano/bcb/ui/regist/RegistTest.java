@@ -105,7 +105,7 @@ public class RegistTest extends AppTestBase {
         try (InputStream in = protocol.getAssets().open("changelog.html")) {
             html = new String(in.readAllBytes(), StandardCharsets.UTF_8).replaceAll("\\r?\\n", "");
         }
-        assertEquals(html, shadowOf(web).getLastLoadData().data);
+        assertEquals(html, shadowOf(web).getLastLoadDataWithBaseURL().data);
         // Robolectric's WebView loads nothing: report the page's start and finish to its client as a WebView does.
         WebViewClient client = shadowOf(web).getWebViewClient();
         ShadowDialog.reset();

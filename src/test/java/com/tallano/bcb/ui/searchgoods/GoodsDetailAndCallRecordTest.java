@@ -76,6 +76,8 @@ public class GoodsDetailAndCallRecordTest extends AppTestBase {
             controller.pause().resume();
             MaterialDialog feedback = (MaterialDialog) ShadowDialog.getLatestDialog();
             assertEquals("该信息是否有效", feedback.getTitleView().getText().toString());
+            controller.pause().resume();
+            assertEquals("a resume with the dialog open shows no second one", feedback, ShadowDialog.getLatestDialog());
             feedback.setSelectedIndex(position);
             long record = lastRecordId();
             assertEquals("提交成功", toastAfter(() -> feedback.getActionButton(DialogAction.POSITIVE).performClick()));

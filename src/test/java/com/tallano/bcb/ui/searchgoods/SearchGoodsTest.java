@@ -26,6 +26,7 @@ import com.tallano.bcb.ui.searchgoods.activity.CallRecordActivity;
 import com.tallano.bcb.ui.searchgoods.activity.CalledFeedbackActivity;
 import com.tallano.bcb.ui.searchgoods.adapter.DistanceRecyclerViewAdapter;
 import com.tallano.bcb.util.StringUtil;
+import com.tallano.bcb.widget.citypicker.horizontal.HorizontalLinkedCityPickerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -83,7 +84,16 @@ public class SearchGoodsTest extends AppTestBase {
         Intent picker = shadowOf(main.get()).getNextStartedActivity();
         assertEquals(ThreeClassLocationSelectActivity.class.getName(), picker.getComponent().getClassName());
         ThreeClassLocationSelectActivity select = Robolectric.buildActivity(ThreeClassLocationSelectActivity.class, picker).setup().get();
-        for (String place : new String[]{"上海市", "上海城区", "徐汇区"}) {
+        // A province row's holder reused for the header: a tap on the header picks nothing.
+        HorizontalLinkedCityPickerView columns = find(select.getWindow().getDecorView(), HorizontalLinkedCityPickerView.class, null);
+        RecyclerView provinces = (RecyclerView) columns.getChildAt(0);
+        RecyclerView.ViewHolder recycled = provinces.getAdapter().createViewHolder(provinces, 0);
+        provinces.getAdapter().bindViewHolder(recycled, 2);
+        provinces.getAdapter().bindViewHolder(recycled, 0);
+        recycled.itemView.performClick();
+        assertEquals(0, ((RecyclerView) columns.getChildAt(1)).getAdapter().getItemCount());
+        // Leaving a city's province and coming back to the same city lists its districts again.
+        for (String place : new String[]{"上海市", "上海城区", "北京市", "上海市", "上海城区", "徐汇区"}) {
             waitFor(() -> find(select.getWindow().getDecorView(), TextView.class, place) != null);
             find(select.getWindow().getDecorView(), TextView.class, place).performClick();
         }

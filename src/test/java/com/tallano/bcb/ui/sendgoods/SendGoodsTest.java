@@ -114,11 +114,13 @@ public class SendGoodsTest extends AppTestBase {
                 {R.id.fill_goods_name, "A", "请输入2-12个字的物品名称"},
                 {R.id.fill_goods_name, "钢材-A", "请输入2-12个字的物品名称"},
                 {R.id.fill_goods_name, "钢材", "请输入物品的数目"},
+                {R.id.fill_goods_quantity, "99999999999", "请输入正确的物品数目"},
                 {R.id.fill_goods_quantity, "3", "请输入物品的宽度"},
                 {R.id.fill_goods_width, "1", "请输入物品的长度"},
                 {R.id.fill_goods_length, "6", "请输入物品的高度"},
                 {R.id.fill_goods_heigh, "2", "请输入物品的重量"},
                 {R.id.fill_goods_weight, "8", "请输入物品的价格"},
+                {R.id.fill_goods_price, ".", "请输入正确的物品价格"},
                 {R.id.fill_goods_price, "100", "请先同意用户协议"},
         };
         for (Object[] step : steps) {
@@ -186,6 +188,10 @@ public class SendGoodsTest extends AppTestBase {
         assertEquals("上海市人民大道120号人民广场", text(edit, R.id.modify_goods_info_end_address));
         fill(edit, R.id.modify_goods_info_goods_name, "木材");
         ((CheckBox) edit.findViewById(R.id.modify_goods_info_agree_user_protocol)).setChecked(true);
+        String price = text(edit, R.id.modify_goods_info_goods_price);
+        fill(edit, R.id.modify_goods_info_goods_price, ".");
+        assertEquals("请输入正确的物品价格", toastAfter(edit.findViewById(R.id.modify_goods_info_goods_submit)::performClick));
+        fill(edit, R.id.modify_goods_info_goods_price, price);
         assertEquals("提交成功", toastAfter(edit.findViewById(R.id.modify_goods_info_goods_submit)::performClick));
         assertTrue(edit.isFinishing());
 

@@ -21,6 +21,10 @@ public class InviteDriverRecyclerViewAdapter extends AbstractAdapter<InvitationL
 
     private ItemClickListener<InvitationListItemVo> itemVoItemClickListener;
 
+    public InviteDriverRecyclerViewAdapter(ItemClickListener<InvitationListItemVo> itemVoItemClickListener) {
+        this.itemVoItemClickListener = itemVoItemClickListener;
+    }
+
     @Override
     protected ViewHolder onNewCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new ViewHolder(viewGroup);

@@ -187,8 +187,8 @@ public class LocationSearchActivity extends SimpleActivity {
      * 地址的自动补全搜索
      */
     private void startSearch(Editable s) {
-        // Runs on every text change, so several async searches can be in flight at once, and their
-        // results land in whatever order they return.
+        // Runs on every text change, so several async searches can be in flight at once; their
+        // results land in whatever order they return, and only one for the current text is shown.
         String locationSearchKey = s.toString();
         Logger.d("用户输入的地址为：" + locationSearchKey);
 
@@ -203,6 +203,10 @@ public class LocationSearchActivity extends SimpleActivity {
         poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
             @Override
             public void onPoiSearched(PoiResult poiResult, int errCode) {
+                // A result for text that has since changed is stale and dropped.
+                if (!locationSearchKey.equals(locationSearchAutoCompleteTextView.getText().toString())) {
+                    return;
+                }
                 // 1000 表示搜索成功
                 if(errCode == 1000){
                     // 搜索POI的结果
@@ -326,6 +330,8 @@ public class LocationSearchActivity extends SimpleActivity {
                             locationSearchCity.setText("失败");
 
                             showToast("定位失败，点击右上角可手动选择");
+
+                            mLocationClient.stopLocation();
                         }
                     }
                 }

@@ -62,9 +62,9 @@ public class UserProtocolActivity extends SimpleActivity {
                 cancelLoadingDialog();
             }
         });
-        // The HTML goes in as a data string rather than a URL, decoded as UTF-8 to match the
-        // reader above.
-        userProtocol.loadData(buf.toString(), "text/html", "utf-8");
+        // The HTML goes in as a data string rather than a URL, taken as plain UTF-8 text (loadData
+        // would read it as URL-encoded) to match the reader above.
+        userProtocol.loadDataWithBaseURL(null, buf.toString(), "text/html", "utf-8", null);
     }
 
     @Override

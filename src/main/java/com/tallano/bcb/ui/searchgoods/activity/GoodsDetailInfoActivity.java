@@ -70,6 +70,10 @@ public class GoodsDetailInfoActivity extends RxActivity<GoodsDetailInfoPresenter
      * Set when a call starts; cleared only when an option is picked in the feedback dialog.
      */
     private boolean showFeedbackDialog = false;
+    /**
+     * The feedback dialog last shown; while it is open a resume shows no second one.
+     */
+    private MaterialDialog feedbackDialog;
 
     @Override
     protected void initInject() {
@@ -135,7 +139,7 @@ public class GoodsDetailInfoActivity extends RxActivity<GoodsDetailInfoPresenter
     @Override
     public void onResume() {
         super.onResume();
-        // The dialog reappears on every resume until an option is chosen, because nothing else
+        // The dialog is asked for on every resume until an option is chosen, because nothing else
         // clears the flag.
         if (showFeedbackDialog) {
             showFeedbackDialog();
@@ -144,8 +148,8 @@ public class GoodsDetailInfoActivity extends RxActivity<GoodsDetailInfoPresenter
 
     private void showFeedbackDialog() {
         // With no details loaded, nothing is shown and the flag stays set.
-        if (goodsDetailInfoVo != null) {
-            new MaterialDialog.Builder(mActivity)
+        if (goodsDetailInfoVo != null && (feedbackDialog == null || !feedbackDialog.isShowing())) {
+            feedbackDialog = new MaterialDialog.Builder(mActivity)
                     .title("该信息是否有效")
                     .items(R.array.called_feedback)
                     .itemsCallbackSingleChoice(0, new MaterialDialog.ListCallbackSingleChoice() {

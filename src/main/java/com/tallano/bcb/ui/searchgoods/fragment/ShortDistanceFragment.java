@@ -222,6 +222,15 @@ public class ShortDistanceFragment extends BaseDistanceFragment<ShortDistanceSea
         getFragmentComponent().inject(this);
     }
 
+    /**
+     * Releases the client that initAMap made for this view, whose listener writes to its views.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mLocationClient.onDestroy();
+    }
+
     @Override
     public void onResumeFragment() {
 

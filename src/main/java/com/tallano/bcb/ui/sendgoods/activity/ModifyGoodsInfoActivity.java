@@ -224,7 +224,12 @@ public class ModifyGoodsInfoActivity extends RxActivity<ModifyGoodsInfoPresenter
             showToast("请输入物品的数目");
             return result;
         }
-        goodsQuantity = Integer.parseInt(goodsQuantityString);
+        try {
+            goodsQuantity = Integer.parseInt(goodsQuantityString);
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的物品数目");
+            return result;
+        }
 
         // 3.货品的宽度
         goodsWidth = modifyGoodsInfoGoodsWidth.getText().toString();
@@ -260,7 +265,12 @@ public class ModifyGoodsInfoActivity extends RxActivity<ModifyGoodsInfoPresenter
             showToast("请输入物品的价格");
             return false;
         }
-        goodsPrice = Double.parseDouble(goodsPriceString);
+        try {
+            goodsPrice = Double.parseDouble(goodsPriceString);
+        } catch (NumberFormatException e) {
+            showToast("请输入正确的物品价格");
+            return false;
+        }
 
         // 8.用户是否同意用户协议
         if (!modifyGoodsInfoAgreeUserProtocol.isChecked()) {

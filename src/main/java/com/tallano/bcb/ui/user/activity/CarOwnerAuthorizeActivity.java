@@ -62,8 +62,8 @@ public class CarOwnerAuthorizeActivity extends RxActivity<CarOwnerAuthorizePrese
     private String imagePathOfDriverCard;// 驾驶证照片路径
 
     /**
-     * Set only by the presenter callbacks after an upload. Empty or null means the slot was never
-     * uploaded, and checkInput then blocks submission.
+     * Set by the presenter callbacks after an upload, cleared when another photo is picked. Empty
+     * or null means the slot's latest photo is not uploaded, and checkInput then blocks submission.
      */
     private String imageUrlOfHandIdCard;// 手持身份证图片url
     private String imageUrlOfIdCardFront;// 身份证正面照片url
@@ -196,20 +196,24 @@ public class CarOwnerAuthorizeActivity extends RxActivity<CarOwnerAuthorizePrese
                     case 55:// 手持身份证
                         // 上传并显示图片
                         imagePathOfHandIdCard = image;
+                        imageUrlOfHandIdCard = null;
                         // The view id tells the presenter which slot this upload belongs to. The
                         // path is assigned first so the callback can preview it.
                         mPresenter.uploadImage(R.id.car_owner_authorize_image_hand_id_card, image);
                         break;
                     case 56:// 身份证 正面
                         imagePathOfIdCardFront = image;
+                        imageUrlOfIdCardFront = null;
                         mPresenter.uploadImage(R.id.car_owner_authorize_id_card_front, image);
                         break;
                     case 57:// 身份证 反面
                         imagePathOfIdCardReverse = image;
+                        imageUrlOfIdCardReverse = null;
                         mPresenter.uploadImage(R.id.car_owner_authorize_id_card_reverse, image);
                         break;
                     case 64:// 驾驶证
                         imagePathOfDriverCard = image;
+                        imageUrlOfDriverCard = null;
                         mPresenter.uploadImage(R.id.car_owner_authorize_driver_card, image);
                         break;
                 }

@@ -164,20 +164,24 @@ public class DriverAuthorizeActivity extends RxActivity<DriverAuthorizePresenter
                 switch (requestCode) {
                     case 65:// 手持身份证
                         imagePathOfHandIdCard = image;
+                        imageUrlOfHandIdCard = null;
                         // The view id tells the presenter which slot the upload is for. The path
                         // is assigned first so the callback can preview it.
                         mPresenter.uploadImage(R.id.driver_authorize_image_hand_id_card, image);
                         break;
                     case 66:// 身份证 正面
                         imagePathOfIdCardFront = image;
+                        imageUrlOfIdCardFront = null;
                         mPresenter.uploadImage(R.id.driver_authorize_id_card_front, image);
                         break;
                     case 67:// 身份证 反面
                         imagePathOfIdCardReverse = image;
+                        imageUrlOfIdCardReverse = null;
                         mPresenter.uploadImage(R.id.driver_authorize_id_card_reverse, image);
                         break;
                     case 68:// 行驶证
                         imagePathOfDriverCard = image;
+                        imageUrlOfDriverCard = null;
                         mPresenter.uploadImage(R.id.driver_authorize_driver_card, image);
                         break;
                 }

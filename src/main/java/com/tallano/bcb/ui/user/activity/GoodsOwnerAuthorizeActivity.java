@@ -132,14 +132,17 @@ public class GoodsOwnerAuthorizeActivity extends RxActivity<GoodsOwnerAuthorizeP
                         // The path is stored before the upload starts, so checkInput counts the
                         // photo as selected even while its upload has not returned.
                         imagePathOfHandIdCard = imagePath;
+                        imageUrlOfHandIdCard = null;
                         mPresenter.uploadImage(R.id.goods_owner_authorize_image_hand_id_card, imagePath);
                         break;
                     case 38://选择的身份证正面照
                         imagePathOfIdCardFront = imagePath;
+                        imageUrlOfIdCardFront = null;
                         mPresenter.uploadImage(R.id.goods_owner_authorize_id_card_front, imagePath);
                         break;
                     case 39://选择的身份证反面照
                         imagePathOfIdCardReverse = imagePath;
+                        imageUrlOfIdCardReverse = null;
                         mPresenter.uploadImage(R.id.goods_owner_authorize_id_card_reverse, imagePath);
                         break;
                 }

@@ -83,6 +83,8 @@ public class HorizontalCityPickerListViewAdapter extends RecyclerView.Adapter<Ho
         if (position == 0) {
             holder.textView.setText(this.title);
             holder.textView.setSelected(false);
+            // A recycled holder may still carry a data row's listener.
+            holder.textView.setOnClickListener(null);
         } else {
             // Clicking the row already highlighted does nothing, so the listener fires only when
             // the choice changes.

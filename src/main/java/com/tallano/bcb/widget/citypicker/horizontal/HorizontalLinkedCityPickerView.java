@@ -73,6 +73,7 @@ public class HorizontalLinkedCityPickerView extends LinearLayout {
             // Attribute at index 0, default 3; only 2 gives two columns, and any other value gives
             // three.
             int level = typedArray.getInt(0, 3);
+            typedArray.recycle();
 
             if (level == 2) {
                 initTwoClass();
@@ -163,9 +164,10 @@ public class HorizontalLinkedCityPickerView extends LinearLayout {
                 }
 
             // Changing the first column also empties the third, whose items came from the old
-            // second-level choice.
+            // second-level choice, and forgets that choice so picking it again refills the third.
             if (adapterThree != null)
                 if (currentItemBeanOne != latestItemBeanOne) {
+                    latestItemBeanTwo = null;
                     adapterThree.restLatestSelectPosition();
 
                     adapterThree.clean();
