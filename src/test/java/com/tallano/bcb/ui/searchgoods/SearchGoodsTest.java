@@ -115,6 +115,9 @@ public class SearchGoodsTest extends AppTestBase {
         waitFor(() -> list.getAdapter().getItemCount() == 12);
 
         publish(shipper, 310112, 110105, "新货", "40000");
+        // Refresh from the top of the list, where no load-more of the end rows can follow it.
+        list.scrollToPosition(0);
+        waitFor(() -> true);
         ShadowToast.reset();
         page.findViewById(R.id.short_distance_refresh).performClick();
         waitFor(() -> "刷新成功".equals(ShadowToast.getTextOfLatestToast()));

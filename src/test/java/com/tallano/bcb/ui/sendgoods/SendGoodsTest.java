@@ -34,6 +34,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 
 import java.util.List;
@@ -233,22 +236,29 @@ public class SendGoodsTest extends AppTestBase {
         for (int i = 0; i < 12; i++) {
             publish(memberId, "货物" + i);
         }
-        Activity list = Robolectric.buildActivity(MySendedGoodsActivity.class).setup().get();
-        RecyclerView rows = find(list.getWindow().getDecorView(), RecyclerView.class, null);
-        waitFor(() -> rows.getAdapter().getItemCount() >= 10);
-        row(rows, 9);
-        waitFor(() -> rows.getAdapter().getItemCount() == 12);
-        for (int i = 0; i < 12; i++) {
-            assertEquals("货物" + (11 - i), text(rows, i, R.id.sended_goods_name));
-        }
-        waitFor(() -> {
-            TextView footer = find(list.getWindow().getDecorView(), TextView.class, "没有更多了");
-            return footer != null && footer.getVisibility() == View.VISIBLE;
-        });
-        assertEquals(12, rows.getAdapter().getItemCount());
+        // The screen loads its first page on create and again on resume; the loads run one after
+        // the other here, so that the load-more below follows both of them.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            Activity list = Robolectric.buildActivity(MySendedGoodsActivity.class).setup().get();
+            RecyclerView rows = find(list.getWindow().getDecorView(), RecyclerView.class, null);
+            waitFor(() -> rows.getAdapter().getItemCount() >= 10);
+            row(rows, 9);
+            waitFor(() -> rows.getAdapter().getItemCount() == 12);
+            for (int i = 0; i < 12; i++) {
+                assertEquals("货物" + (11 - i), text(rows, i, R.id.sended_goods_name));
+            }
+            waitFor(() -> {
+                TextView footer = find(list.getWindow().getDecorView(), TextView.class, "没有更多了");
+                return footer != null && footer.getVisibility() == View.VISIBLE;
+            });
+            assertEquals(12, rows.getAdapter().getItemCount());
 
-        assertEquals("刷新成功", toastAfter(() -> pull(list)));
-        assertEquals(10, rows.getAdapter().getItemCount());
+            assertEquals("刷新成功", toastAfter(() -> pull(list)));
+            assertEquals(10, rows.getAdapter().getItemCount());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     // ------------------------------------------------------------------------------------------ helpers
