@@ -8,10 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 
+import com.tallano.bcb.model.http.exception.ApiException;
 import com.tallano.bcb.ui.find.fragment.FindFragment;
 import com.tallano.bcb.ui.login.activity.LoginActivity;
-
-import com.tallano.bcb.model.http.exception.ApiException;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.processors.PublishProcessor;
