@@ -28,17 +28,17 @@ public class SplashPresenter extends RxPresenter<SplashContract.View> implements
      */
     @Override
     public void chooseJumpingActivity() {
-        boolean isFirstUse = super.dataManager.isFirstUse();
+        boolean isFirstUse = dataManager.isFirstUse();
         // On first use nothing happens here. The splash screen stays until jumpToNext runs,
         // because only that method clears the first-use flag.
         if (isFirstUse) {
             // 等待用户点击跳转按钮
         } else {
-            UserInfoDto userInfo = super.dataManager.getUserInfo();
+            UserInfoDto userInfo = dataManager.getUserInfo();
             if (userInfo != null) {
-                super.mView.jumpToActivityAndFinish(MainActivity.class);
+                mView.jumpToActivityAndFinish(MainActivity.class);
             } else {
-                super.mView.jumpToActivityAndFinish(LoginActivity.class);
+                mView.jumpToActivityAndFinish(LoginActivity.class);
             }
         }
     }
@@ -50,7 +50,7 @@ public class SplashPresenter extends RxPresenter<SplashContract.View> implements
     public void jumpToNext() {
         // This always goes to login, even when user info is already stored. The first-use flag is
         // cleared only after the jump is requested.
-        super.mView.jumpToActivityAndFinish(LoginActivity.class);
+        mView.jumpToActivityAndFinish(LoginActivity.class);
         this.setNotFirstUse();
     }
 
@@ -58,7 +58,7 @@ public class SplashPresenter extends RxPresenter<SplashContract.View> implements
      * 设置不是第一次使用该应用
      */
     private void setNotFirstUse() {
-        super.dataManager.setFirstUse(false);
+        dataManager.setFirstUse(false);
     }
 
 }

@@ -29,26 +29,26 @@ public class SuggestPresenter extends RxPresenter<SuggestContract.View> implemen
      */
     @Override
     public void submit(Constants.SuggestChoice suggestChoice, String content) {
-        UserInfoDto userInfo = super.dataManager.getUserInfo();
+        UserInfoDto userInfo = dataManager.getUserInfo();
         if (userInfo == null) {
-            super.mView.showToast("请先登录");
+            mView.showToast("请先登录");
         } else {
             // Nothing is sent without stored user info. The member id, choice code and content are
             // passed as given, and content is not checked for emptiness here.
-            super.addSubscribe(super.dataManager.submitSuggestions(userInfo.getMemberId(),
+            addSubscribe(dataManager.submitSuggestions(userInfo.getMemberId(),
                     suggestChoice.getChoiceCode(), content)
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleTrailerResult())
-                    .subscribeWith(new RxSubscriber<TrailerApiResponse<Object>>(super.mView,
+                    .subscribeWith(new RxSubscriber<TrailerApiResponse<Object>>(mView,
                             true) {
                         @Override
                         public void onNext(TrailerApiResponse<Object> objectTrailerApiResponse) {
                             // This runs only for responses that handleTrailerResult lets through.
-                            SuggestPresenter.this.mView.showToast("提交成功");
+                            mView.showToast("提交成功");
                             // The loading dialog is dismissed explicitly before the screen closes,
                             // so it does not outlive the activity.
-                            SuggestPresenter.this.mView.cancelLoadingDialog();
-                            SuggestPresenter.this.mView.finishActivity();
+                            mView.cancelLoadingDialog();
+                            mView.finishActivity();
                         }
                     }));
         }

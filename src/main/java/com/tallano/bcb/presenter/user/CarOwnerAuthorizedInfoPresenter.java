@@ -23,13 +23,13 @@ public class CarOwnerAuthorizedInfoPresenter extends RxPresenter<CarOwnerAuthori
     @Override
     public void loadUserInfo() {
         // Only locally stored user info is read here, with no server refresh.
-        UserInfoDto userInfo = super.dataManager.getUserInfo();
+        UserInfoDto userInfo = dataManager.getUserInfo();
         if (userInfo == null) {
-            super.mView.showToast("请先登录");
+            mView.showToast("请先登录");
         } else {
             // The fields are shown exactly as stored, so fields that are not filled in reach the
             // view as they are.
-            super.mView.showCarOwnerAuthorizedInfo(userInfo.getHeadPicAddress(),
+            mView.showCarOwnerAuthorizedInfo(userInfo.getHeadPicAddress(),
                     userInfo.getNickname(),
                     userInfo.getIdcardName(),
                     userInfo.getIdcardNumber());

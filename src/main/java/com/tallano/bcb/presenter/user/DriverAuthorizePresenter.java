@@ -42,13 +42,13 @@ public class DriverAuthorizePresenter extends RxPresenter<DriverAuthorizeContrac
     @Override
     public void driverQualificationAuthorize(String name, String idCardNumber, String imageUrlOfHandIdCard, String imageUrlOfIdCardFront, String imageUrlOfIdCardReverse, String imageUrlOfDriverCard) {
         // This is final so the success callback can mark the same instance as under review.
-        final UserInfoDto userInfo = super.dataManager.getUserInfo();
+        final UserInfoDto userInfo = dataManager.getUserInfo();
         if (userInfo == null) {
-            super.mView.showToast("请先登录");
+            mView.showToast("请先登录");
         } else {
             // The driver form sends the driver card URL, null for the next field and 3 as the last
             // argument. The other certification presenters differ only in these values.
-            super.addSubscribe(super.dataManager.submitCertification(userInfo.getMemberId(),
+            addSubscribe(dataManager.submitCertification(userInfo.getMemberId(),
                     name,
                     idCardNumber,
                     imageUrlOfHandIdCard,
@@ -59,18 +59,18 @@ public class DriverAuthorizePresenter extends RxPresenter<DriverAuthorizeContrac
                     3)
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleTrailerResult())
-                    .subscribeWith(new RxSubscriber<TrailerApiResponse<Object>>(super.mView, true) {
+                    .subscribeWith(new RxSubscriber<TrailerApiResponse<Object>>(mView, true) {
                         @Override
                         public void onNext(TrailerApiResponse<Object> trailerApiResponse) {
-                            DriverAuthorizePresenter.this.mView.showToast("提交成功");
+                            mView.showToast("提交成功");
                             // 0 表示审核中
                             userInfo.setIsDriver(0);
                             // This saves the instance read before the request started, replacing
                             // anything stored meanwhile. It keeps status 0 after the screen
                             // closes.
-                            DriverAuthorizePresenter.this.dataManager.setUserInfo(userInfo);
+                            dataManager.setUserInfo(userInfo);
 
-                            DriverAuthorizePresenter.this.mView.finishActivity();
+                            mView.finishActivity();
                         }
                     }));
         }
@@ -84,19 +84,19 @@ public class DriverAuthorizePresenter extends RxPresenter<DriverAuthorizeContrac
      */
     @Override
     public void uploadImage(int imageId, String imagePath) {
-        UserInfoDto userInfo = super.dataManager.getUserInfo();
+        UserInfoDto userInfo = dataManager.getUserInfo();
         if (userInfo == null) {
-            super.mView.showToast("请先登录");
+            mView.showToast("请先登录");
         } else {
             File file = new File(imagePath);
             // The whole local file becomes the body, and the path is not checked here.
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The server receives the field name "file" with the local file name.
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-            super.addSubscribe(super.dataManager.uploadHeadPic(userInfo.getMemberId(), part)
+            addSubscribe(dataManager.uploadHeadPic(userInfo.getMemberId(), part)
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleTrailerResult())
-                    .subscribeWith(new RxSubscriber<TrailerApiResponse<String>>(super.mView, true) {
+                    .subscribeWith(new RxSubscriber<TrailerApiResponse<String>>(mView, true) {
 
                         @Override
                         public void onNext(TrailerApiResponse<String> response) {
@@ -104,22 +104,22 @@ public class DriverAuthorizePresenter extends RxPresenter<DriverAuthorizeContrac
                             // filled.
                             String imageUrl = response.getData();
                             if (TextUtils.isEmpty(imageUrl)) {
-                                DriverAuthorizePresenter.this.mView.showToast("图片上传失败，请稍后再试");
+                                mView.showToast("图片上传失败，请稍后再试");
                             } else {
                                 // Only the four driver form image ids are handled. Any other id
                                 // leaves every slot unchanged.
                                 switch (imageId) {
                                     case R.id.driver_authorize_image_hand_id_card:
-                                        DriverAuthorizePresenter.this.mView.setImageUrlOfHandIdCard(imageUrl);
+                                        mView.setImageUrlOfHandIdCard(imageUrl);
                                         break;
                                     case R.id.driver_authorize_id_card_front:
-                                        DriverAuthorizePresenter.this.mView.setImageUrlOfIdCardFront(imageUrl);
+                                        mView.setImageUrlOfIdCardFront(imageUrl);
                                         break;
                                     case R.id.driver_authorize_id_card_reverse:
-                                        DriverAuthorizePresenter.this.mView.setImageUrlOfIdCardReverse(imageUrl);
+                                        mView.setImageUrlOfIdCardReverse(imageUrl);
                                         break;
                                     case R.id.driver_authorize_driver_card:
-                                        DriverAuthorizePresenter.this.mView.setImageUrlOfDriverCard(imageUrl);
+                                        mView.setImageUrlOfDriverCard(imageUrl);
                                         break;
                                     default:
                                         // Do nothing

@@ -41,13 +41,13 @@ public class GoodsOwnerAuthorizePresenter extends RxPresenter<GoodsOwnerAuthoriz
     @Override
     public void goodsOwnerQualificationAuthorize(String name, String idCardNumber, String imageUrlOfHandIdCard, String imageUrlOfIdCardFront, String imageUrlOfIdCardReverse) {
         // This is final so the success callback can mark the same instance as under review.
-        final UserInfoDto userInfo = super.dataManager.getUserInfo();
+        final UserInfoDto userInfo = dataManager.getUserInfo();
         if (userInfo == null) {
-            super.mView.showToast("请先登录");
+            mView.showToast("请先登录");
         } else {
             // The goods owner form has no driver card, so the driver card and the field after it
             // are null, with 1 as the last argument.
-            super.addSubscribe(super.dataManager.submitCertification(userInfo.getMemberId(),
+            addSubscribe(dataManager.submitCertification(userInfo.getMemberId(),
                     name,
                     idCardNumber,
                     imageUrlOfHandIdCard,
@@ -58,18 +58,18 @@ public class GoodsOwnerAuthorizePresenter extends RxPresenter<GoodsOwnerAuthoriz
                     1)
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleTrailerResult())
-                    .subscribeWith(new RxSubscriber<TrailerApiResponse<Object>>(super.mView, true) {
+                    .subscribeWith(new RxSubscriber<TrailerApiResponse<Object>>(mView, true) {
                         @Override
                         public void onNext(TrailerApiResponse<Object> trailerApiResponse) {
-                            GoodsOwnerAuthorizePresenter.this.mView.showToast("提交成功");
+                            mView.showToast("提交成功");
                             // 0 表示审核中
                             userInfo.setIsGoodsOwner(0);
                             // The instance read before the request is saved, so
                             // jumpToGoodsOwnerActivity sees status 0 and shows the in-review
                             // message.
-                            GoodsOwnerAuthorizePresenter.this.dataManager.setUserInfo(userInfo);
+                            dataManager.setUserInfo(userInfo);
 
-                            GoodsOwnerAuthorizePresenter.this.mView.finishActivity();
+                            mView.finishActivity();
                         }
                     }));
         }
@@ -83,19 +83,19 @@ public class GoodsOwnerAuthorizePresenter extends RxPresenter<GoodsOwnerAuthoriz
      */
     @Override
     public void uploadImage(int imageId, String imagePath) {
-        UserInfoDto userInfo = super.dataManager.getUserInfo();
+        UserInfoDto userInfo = dataManager.getUserInfo();
         if (userInfo == null) {
-            super.mView.showToast("请先登录");
+            mView.showToast("请先登录");
         } else {
             File file = new File(imagePath);
             // The whole local file becomes the body, and the path is not checked here.
             RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             // The server receives the field name "file" with the local file name.
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
-            super.addSubscribe(super.dataManager.uploadHeadPic(userInfo.getMemberId(), part)
+            addSubscribe(dataManager.uploadHeadPic(userInfo.getMemberId(), part)
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleTrailerResult())
-                    .subscribeWith(new RxSubscriber<TrailerApiResponse<String>>(super.mView, true) {
+                    .subscribeWith(new RxSubscriber<TrailerApiResponse<String>>(mView, true) {
 
                         @Override
                         public void onNext(TrailerApiResponse<String> response) {
@@ -103,19 +103,19 @@ public class GoodsOwnerAuthorizePresenter extends RxPresenter<GoodsOwnerAuthoriz
                             // filled.
                             String imageUrl = response.getData();
                             if (TextUtils.isEmpty(imageUrl)) {
-                                GoodsOwnerAuthorizePresenter.this.mView.showToast("图片上传失败，请稍后再试");
+                                mView.showToast("图片上传失败，请稍后再试");
                             } else {
                                 // There are only three slots here. Any other id, including a
                                 // driver card id, is ignored.
                                 switch (imageId) {
                                     case R.id.goods_owner_authorize_image_hand_id_card:
-                                        GoodsOwnerAuthorizePresenter.this.mView.setImageUrlOfHandIdCard(imageUrl);
+                                        mView.setImageUrlOfHandIdCard(imageUrl);
                                         break;
                                     case R.id.goods_owner_authorize_id_card_front:
-                                        GoodsOwnerAuthorizePresenter.this.mView.setImageUrlOfIdCardFront(imageUrl);
+                                        mView.setImageUrlOfIdCardFront(imageUrl);
                                         break;
                                     case R.id.goods_owner_authorize_id_card_reverse:
-                                        GoodsOwnerAuthorizePresenter.this.mView.setImageUrlOfIdCardReverse(imageUrl);
+                                        mView.setImageUrlOfIdCardReverse(imageUrl);
                                         break;
                                     default:
                                         // Do nothing

@@ -31,10 +31,10 @@ public class MePresenter extends RxPresenter<MeContract.View> implements MeContr
         super.attachView(view);
 
         // 订阅用户信息更新事件, 更新用户信息到界面
-        super.addRxBusSubscribe(UserInfoDto.class, userInfoDto -> {
+        addRxBusSubscribe(UserInfoDto.class, userInfoDto -> {
             // Every UserInfoDto posted on RxBus redraws the screen, including ones posted by
             // refreshUserInfo.
-            super.mView.showUserInfo(VoFactory.create(userInfoDto));
+            mView.showUserInfo(VoFactory.create(userInfoDto));
         });
     }
 
@@ -44,23 +44,23 @@ public class MePresenter extends RxPresenter<MeContract.View> implements MeContr
     @Override
     public void refreshUserInfo() {
         // 更新用户信息到数据仓库
-        final UserInfoDto userInfo = super.dataManager.getUserInfo();
+        final UserInfoDto userInfo = dataManager.getUserInfo();
         if (userInfo == null) {
-            super.mView.showToast("请先登录");
+            mView.showToast("请先登录");
         } else {
             // The refresh looks up the member id of the user info already stored, so it needs a
             // prior login.
-            super.addSubscribe(super.dataManager.getMemberById(userInfo.getMemberId())
+            addSubscribe(dataManager.getMemberById(userInfo.getMemberId())
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleTrailerResult())
-                    .subscribeWith(new RxSubscriber<TrailerApiResponse<UserInfoDto>>(super.mView) {
+                    .subscribeWith(new RxSubscriber<TrailerApiResponse<UserInfoDto>>(mView) {
                         @Override
                         public void onNext(TrailerApiResponse<UserInfoDto> response) {
                             UserInfoDto userInfoDto = response.getData();
                             // The stored user info is replaced before the event is posted.
                             // Subscribers that read dataManager then see the same data as the
                             // event.
-                            MePresenter.this.dataManager.setUserInfo(userInfoDto);
+                            dataManager.setUserInfo(userInfoDto);
 
                             // 发布用户信息更新事件, 更新用户信息到界面
                             RxBus.getDefault().post(userInfoDto);
@@ -78,11 +78,11 @@ public class MePresenter extends RxPresenter<MeContract.View> implements MeContr
      */
     @Override
     public void loadUserInfo() {
-        UserInfoDto userInfoDto = super.dataManager.getUserInfo();
+        UserInfoDto userInfoDto = dataManager.getUserInfo();
         if (userInfoDto == null) {
-            super.mView.showToast("请先登录");
+            mView.showToast("请先登录");
         } else {
-            super.mView.showUserInfo(VoFactory.create(userInfoDto));
+            mView.showUserInfo(VoFactory.create(userInfoDto));
         }
     }
 
@@ -91,28 +91,28 @@ public class MePresenter extends RxPresenter<MeContract.View> implements MeContr
      */
     @Override
     public void jumpToGoodsOwnerActivity() {
-        UserInfoDto userInfo = super.dataManager.getUserInfo();
+        UserInfoDto userInfo = dataManager.getUserInfo();
         if (userInfo == null) {
-            super.mView.showToast("请先登录");
+            mView.showToast("请先登录");
         } else {
             // 0 审核中, 1 已通过, 2 审核失败, 3 未认证
             int authResult = userInfo.getIsGoodsOwner();
             // These codes are the same ones the certification presenters set, where 0 is stored
             // after a submit.
             if (authResult == 0) {
-                super.mView.showToast("正在审核，请稍后再查看");
+                mView.showToast("正在审核，请稍后再查看");
             } else if (authResult == 1) {
-                super.mView.jumpToActivity(GoodsOwnerAuthorizedInfoActivity.class);
+                mView.jumpToActivity(GoodsOwnerAuthorizedInfoActivity.class);
             } else if (authResult == 2) {
                 // A failed review reopens the form, and the message is shown after the jump is
                 // requested.
-                super.mView.jumpToActivity(GoodsOwnerAuthorizeActivity.class);
-                super.mView.showToast("审核失败，请重新审核");
+                mView.jumpToActivity(GoodsOwnerAuthorizeActivity.class);
+                mView.showToast("审核失败，请重新审核");
             } else if (authResult == 3) {
-                super.mView.jumpToActivity(GoodsOwnerAuthorizeActivity.class);
+                mView.jumpToActivity(GoodsOwnerAuthorizeActivity.class);
             } else {
                 // Any code outside 0 to 3 shows its raw value and opens nothing.
-                super.mView.showToast("未知状态：" + authResult);
+                mView.showToast("未知状态：" + authResult);
             }
         }
     }
