@@ -41,16 +41,16 @@ public class CarOwnerAuthorizePresenter extends RxPresenter<CarOwnerAuthorizeCon
      * @param imageUrlOfDriverCard  驾驶证图片链接
      */
     @Override
-    public void driverQualificationAuthorize(String name, String idCardNumber, String imageUrlOfHandIdCard, String imageUrlOfIdCardFront, String imageUrlOfIdCardReverse, String imageUrlOfDriverCard) {
+    public void carOwnerQualificationAuthorize(String name, String idCardNumber, String imageUrlOfHandIdCard, String imageUrlOfIdCardFront, String imageUrlOfIdCardReverse, String imageUrlOfDriverCard) {
         // This is final so the success callback can mark the same instance as under review.
-        final UserInfoDto userInfo = super.dataManager.getUserInfo();
+        final UserInfoDto userInfo = dataManager.getUserInfo();
         if (userInfo == null) {
-            super.mView.showToast("请先登录");
+            mView.showToast("请先登录");
         } else {
             // The car owner form sends the driver card image URL and null for the next field. The
             // goods owner and driver presenters make the same call with 1 and 3 as the last
             // argument, where this one passes 2.
-            super.addSubscribe(super.dataManager.submitCertification(userInfo.getMemberId(),
+            addSubscribe(dataManager.submitCertification(userInfo.getMemberId(),
                     name,
                     idCardNumber,
                     imageUrlOfHandIdCard,
@@ -61,18 +61,18 @@ public class CarOwnerAuthorizePresenter extends RxPresenter<CarOwnerAuthorizeCon
                     2)
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleTrailerResult())
-                    .subscribeWith(new RxSubscriber<TrailerApiResponse<Object>>(super.mView, true) {
+                    .subscribeWith(new RxSubscriber<TrailerApiResponse<Object>>(mView, true) {
                         @Override
                         public void onNext(TrailerApiResponse<Object> trailerApiResponse) {
-                            CarOwnerAuthorizePresenter.this.mView.showToast("提交成功");
+                            mView.showToast("提交成功");
                             // 0 表示审核中
                             userInfo.setIsCarOwner(0);
                             // This saves the instance read before the request started. Anything
                             // stored to the data manager while the request ran is replaced by it.
                             // Status 0 must be saved, not only set, for later screens to see it.
-                            CarOwnerAuthorizePresenter.this.dataManager.setUserInfo(userInfo);
+                            dataManager.setUserInfo(userInfo);
 
-                            CarOwnerAuthorizePresenter.this.mView.finishActivity();
+                            mView.finishActivity();
                         }
                     }));
         }
@@ -86,9 +86,9 @@ public class CarOwnerAuthorizePresenter extends RxPresenter<CarOwnerAuthorizeCon
      */
     @Override
     public void uploadImage(@IdRes int imageId, String imagePath) {
-        UserInfoDto userInfo = super.dataManager.getUserInfo();
+        UserInfoDto userInfo = dataManager.getUserInfo();
         if (userInfo == null) {
-            super.mView.showToast("请先登录");
+            mView.showToast("请先登录");
         } else {
             File file = new File(imagePath);
             // The whole local file becomes the body. Nothing here checks that the path exists
@@ -98,10 +98,10 @@ public class CarOwnerAuthorizePresenter extends RxPresenter<CarOwnerAuthorizeCon
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
             // The same upload call as the other certification forms is used here. The URL of the
             // stored image comes back as the response data.
-            super.addSubscribe(super.dataManager.uploadHeadPic(userInfo.getMemberId(), part)
+            addSubscribe(dataManager.uploadHeadPic(userInfo.getMemberId(), part)
                     .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.handleTrailerResult())
-                    .subscribeWith(new RxSubscriber<TrailerApiResponse<String>>(super.mView, true) {
+                    .subscribeWith(new RxSubscriber<TrailerApiResponse<String>>(mView, true) {
 
                         @Override
                         public void onNext(TrailerApiResponse<String> response) {
@@ -109,22 +109,22 @@ public class CarOwnerAuthorizePresenter extends RxPresenter<CarOwnerAuthorizeCon
                             // is updated.
                             String imageUrl = response.getData();
                             if (TextUtils.isEmpty(imageUrl)) {
-                                CarOwnerAuthorizePresenter.this.mView.showToast("图片上传失败，请稍后再试");
+                                mView.showToast("图片上传失败，请稍后再试");
                             } else {
                                 // imageId routes the URL to one of the four image slots. Any other
                                 // id falls to the default branch and the URL is dropped.
                                 switch (imageId) {
                                     case R.id.car_owner_authorize_image_hand_id_card:
-                                        CarOwnerAuthorizePresenter.this.mView.setImageUrlOfHandIdCard(imageUrl);
+                                        mView.setImageUrlOfHandIdCard(imageUrl);
                                         break;
                                     case R.id.car_owner_authorize_id_card_front:
-                                        CarOwnerAuthorizePresenter.this.mView.setImageUrlOfIdCardFront(imageUrl);
+                                        mView.setImageUrlOfIdCardFront(imageUrl);
                                         break;
                                     case R.id.car_owner_authorize_id_card_reverse:
-                                        CarOwnerAuthorizePresenter.this.mView.setImageUrlOfIdCardReverse(imageUrl);
+                                        mView.setImageUrlOfIdCardReverse(imageUrl);
                                         break;
                                     case R.id.car_owner_authorize_driver_card:
-                                        CarOwnerAuthorizePresenter.this.mView.setImageUrlOfDriverCard(imageUrl);
+                                        mView.setImageUrlOfDriverCard(imageUrl);
                                         break;
                                     default:
                                         // Do nothing

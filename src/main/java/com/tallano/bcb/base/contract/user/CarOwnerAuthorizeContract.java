@@ -12,19 +12,19 @@ public interface CarOwnerAuthorizeContract {
      */
     interface View extends RxView {
 
-        void setImageUrlOfHandIdCard(String filePath);
+        void setImageUrlOfHandIdCard(String imageUrl);
 
-        void setImageUrlOfIdCardReverse(String filePath);
+        void setImageUrlOfIdCardReverse(String imageUrl);
 
-        void setImageUrlOfIdCardFront(String filePath);
+        void setImageUrlOfIdCardFront(String imageUrl);
 
-        void setImageUrlOfDriverCard(String filePath);
+        void setImageUrlOfDriverCard(String imageUrl);
 
     }
 
     interface Presenter extends BasePresenter<View> {
 
-        void driverQualificationAuthorize(String name, String idCardNumber, String imageUrlOfHandIdCard, String imageUrlOfIdCardFront, String imageUrlOfIdCardReverse, String imageUrlOfDriverCard);
+        void carOwnerQualificationAuthorize(String name, String idCardNumber, String imageUrlOfHandIdCard, String imageUrlOfIdCardFront, String imageUrlOfIdCardReverse, String imageUrlOfDriverCard);
 
         /**
          * The view id tells which image slot the uploaded url belongs to.

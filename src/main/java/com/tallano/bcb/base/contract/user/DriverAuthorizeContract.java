@@ -10,13 +10,13 @@ public interface DriverAuthorizeContract {
      */
     interface View extends RxView {
 
-        void setImageUrlOfHandIdCard(String filePath);
+        void setImageUrlOfHandIdCard(String imageUrl);
 
-        void setImageUrlOfIdCardReverse(String filePath);
+        void setImageUrlOfIdCardReverse(String imageUrl);
 
-        void setImageUrlOfIdCardFront(String filePath);
+        void setImageUrlOfIdCardFront(String imageUrl);
 
-        void setImageUrlOfDriverCard(String filePath);
+        void setImageUrlOfDriverCard(String imageUrl);
 
     }
 

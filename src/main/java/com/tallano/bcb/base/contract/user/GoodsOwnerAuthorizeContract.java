@@ -11,11 +11,11 @@ public interface GoodsOwnerAuthorizeContract {
      */
     interface View extends RxView {
 
-        void setImageUrlOfHandIdCard(String filePath);
+        void setImageUrlOfHandIdCard(String imageUrl);
 
-        void setImageUrlOfIdCardReverse(String filePath);
+        void setImageUrlOfIdCardReverse(String imageUrl);
 
-        void setImageUrlOfIdCardFront(String filePath);
+        void setImageUrlOfIdCardFront(String imageUrl);
     }
 
     interface Presenter extends BasePresenter<View> {

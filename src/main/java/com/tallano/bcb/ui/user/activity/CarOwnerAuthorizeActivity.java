@@ -75,26 +75,26 @@ public class CarOwnerAuthorizeActivity extends RxActivity<CarOwnerAuthorizePrese
      * imagePathOfHandIdCard, which onActivityResult stores before the upload starts.
      */
     @Override
-    public void setImageUrlOfHandIdCard(String imagePath) {
-        imageUrlOfHandIdCard = imagePath;
+    public void setImageUrlOfHandIdCard(String imageUrl) {
+        imageUrlOfHandIdCard = imageUrl;
         Glide.with(mActivity).load(imagePathOfHandIdCard).into(carOwnerAuthorizeImageHandIdCard);
     }
 
     @Override
-    public void setImageUrlOfIdCardFront(String imagePath) {
-        imageUrlOfIdCardFront = imagePath;
+    public void setImageUrlOfIdCardFront(String imageUrl) {
+        imageUrlOfIdCardFront = imageUrl;
         Glide.with(mActivity).load(imagePathOfIdCardFront).into(carOwnerAuthorizeIdCardFront);
     }
 
     @Override
-    public void setImageUrlOfIdCardReverse(String imagePath) {
-        imageUrlOfIdCardReverse = imagePath;
+    public void setImageUrlOfIdCardReverse(String imageUrl) {
+        imageUrlOfIdCardReverse = imageUrl;
         Glide.with(mActivity).load(imagePathOfIdCardReverse).into(carOwnerAuthorizeIdCardReverse);
     }
 
     @Override
-    public void setImageUrlOfDriverCard(String imagePath) {
-        imageUrlOfDriverCard = imagePath;
+    public void setImageUrlOfDriverCard(String imageUrl) {
+        imageUrlOfDriverCard = imageUrl;
         Glide.with(mActivity).load(imagePathOfDriverCard).into(carOwnerAuthorizeDriverCard);
     }
 
@@ -138,7 +138,7 @@ public class CarOwnerAuthorizeActivity extends RxActivity<CarOwnerAuthorizePrese
                 // Only uploaded urls are sent, never local paths, and only after every check
                 // passes.
                 if (checkInput()) {
-                    mPresenter.driverQualificationAuthorize(name, idCardNumber, imageUrlOfHandIdCard, imageUrlOfIdCardFront, imageUrlOfIdCardReverse, imageUrlOfDriverCard);
+                    mPresenter.carOwnerQualificationAuthorize(name, idCardNumber, imageUrlOfHandIdCard, imageUrlOfIdCardFront, imageUrlOfIdCardReverse, imageUrlOfDriverCard);
                 }
                 break;
         }

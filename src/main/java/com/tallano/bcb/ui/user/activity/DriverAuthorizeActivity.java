@@ -82,22 +82,22 @@ public class DriverAuthorizeActivity extends RxActivity<DriverAuthorizePresenter
      * imagePathOfHandIdCard, which onActivityResult stores before the upload starts.
      */
     @Override
-    public void setImageUrlOfHandIdCard(String imagePath) {
-        imageUrlOfHandIdCard = imagePath;
+    public void setImageUrlOfHandIdCard(String imageUrl) {
+        imageUrlOfHandIdCard = imageUrl;
         Glide.with(mActivity).load(imagePathOfHandIdCard).into(driverAuthorizeImageHandIdCard);
     }
 
 
     @Override
-    public void setImageUrlOfIdCardFront(String imagePath) {
-        imageUrlOfIdCardFront = imagePath;
+    public void setImageUrlOfIdCardFront(String imageUrl) {
+        imageUrlOfIdCardFront = imageUrl;
         Glide.with(mActivity).load(imagePathOfIdCardFront).into(driverAuthorizeIdCardFront);
     }
 
 
     @Override
-    public void setImageUrlOfIdCardReverse(String imagePath) {
-        imageUrlOfIdCardReverse = imagePath;
+    public void setImageUrlOfIdCardReverse(String imageUrl) {
+        imageUrlOfIdCardReverse = imageUrl;
         Glide.with(mActivity).load(imagePathOfIdCardReverse).into(driverAuthorizeIdCardReverse);
 
     }
@@ -108,8 +108,8 @@ public class DriverAuthorizeActivity extends RxActivity<DriverAuthorizePresenter
      * onActivityResult.
      */
     @Override
-    public void setImageUrlOfDriverCard(String imagePath) {
-        imageUrlOfDriverCard = imagePath;
+    public void setImageUrlOfDriverCard(String imageUrl) {
+        imageUrlOfDriverCard = imageUrl;
         Glide.with(mActivity).load(imagePathOfDriverCard).into(driverAuthorizeDriverCard);
     }
 
