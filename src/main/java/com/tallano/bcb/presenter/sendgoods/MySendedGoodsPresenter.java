@@ -146,7 +146,7 @@ public class MySendedGoodsPresenter extends RxPresenter<MySendedGoodsContract.Vi
      */
     protected List<MySendedGoodsListItemVo> buildItemBeanListOfDeliveryInfoDto(List<DeliveryInfoDto> data) {
         return data == null ? new ArrayList<>() : Flowable.fromIterable(data)
-                .map(callRecordDto -> VoFactory.createMySendedGoodsListItemVo(callRecordDto))
+                .map(deliveryInfoDto -> VoFactory.createMySendedGoodsListItemVo(deliveryInfoDto))
                 .toList()
                 .blockingGet();
     }

@@ -102,8 +102,8 @@ public interface BaseDeliveryListContract {
             return
                     allDeliveryInfo == null ? new ArrayList<>() :
                             Flowable.fromIterable(allDeliveryInfo)
-                                    .map(callRecordDto ->
-                                            VoFactory.create(callRecordDto)
+                                    .map(deliveryInfoDto ->
+                                            VoFactory.create(deliveryInfoDto)
                                     )
                                     .toList()
                                     .blockingGet();

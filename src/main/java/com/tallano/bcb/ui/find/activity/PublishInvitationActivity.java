@@ -87,7 +87,7 @@ public class PublishInvitationActivity extends RxActivity<PublishInvitationPrese
      * are set.
      */
     private boolean checkInput() {
-        boolean b=false;
+        boolean isValid=false;
         jobName=getStringFromEditText(publishInvitationJobName);
         if(TextUtils.isEmpty(jobName)){
             showToast("请输入岗位名");
@@ -99,10 +99,10 @@ public class PublishInvitationActivity extends RxActivity<PublishInvitationPrese
                 showToast("请输入薪资待遇");
             }else{
                 jobDescription=getStringFromEditText(publishInvitationJobDescription);
-                b=true;
+                isValid=true;
             }
         }
-        return b;
+        return isValid;
     }
 
     @Override

@@ -34,8 +34,8 @@ public class UserProtocolActivity extends SimpleActivity {
     private void initWebView() {
         StringBuilder buf = new StringBuilder();
         // Reads an HTML asset from the app's assets and shows it as the protocol page.
-        try (InputStream json = mActivity.getAssets().open("changelog.html");
-             BufferedReader in = new BufferedReader(new InputStreamReader(json, "UTF-8"))) {
+        try (InputStream inputStream = mActivity.getAssets().open("changelog.html");
+             BufferedReader in = new BufferedReader(new InputStreamReader(inputStream, "UTF-8"))) {
             String str;
             // readLine strips line breaks, so lines are joined with no separator between them.
             while ((str = in.readLine()) != null) {

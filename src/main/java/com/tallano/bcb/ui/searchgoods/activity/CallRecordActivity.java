@@ -39,7 +39,7 @@ public class CallRecordActivity extends ListActivity<CallRecordPresenter>
     @BindView(R.id.app_toolbar_title)
     TextView appToolbarTitle;
     @BindView(R.id.call_record_list_page_recycler_view)
-    PracticalRecyclerView mySendedRecyclerView;
+    PracticalRecyclerView callRecordRecyclerView;
     /**
      * Created once, lazily, in getRecyclerViewAdapter and reused for every refresh and load-more.
      */
@@ -153,7 +153,7 @@ public class CallRecordActivity extends ListActivity<CallRecordPresenter>
                 // Stored before addCallRecord because showCallPhoneDialog reads the phone number
                 // from this item once the id arrives.
                 itemBeanOfCalled = itemBean;
-                ((CallRecordPresenter)mPresenter).addCallRecord(itemBean.getId());
+                mPresenter.addCallRecord(itemBean.getId());
             }, itemBean -> {
                 Intent intent = new Intent(mActivity, GoodsDetailInfoActivity.class);
                 // Sends -1 for a null item, the same default GoodsDetailInfoActivity uses when the
@@ -167,7 +167,7 @@ public class CallRecordActivity extends ListActivity<CallRecordPresenter>
 
     @Override
     protected PracticalRecyclerView getListPageRecyclerView() {
-        return mySendedRecyclerView;
+        return callRecordRecyclerView;
     }
 
     @Override

@@ -26,7 +26,7 @@ public class CallRecordActivity_ViewBinding<T extends CallRecordActivity> implem
 
     target.appToolbarBack = Utils.findRequiredViewAsType(source, R.id.app_toolbar_back, "field 'appToolbarBack'", ImageView.class);
     target.appToolbarTitle = Utils.findRequiredViewAsType(source, R.id.app_toolbar_title, "field 'appToolbarTitle'", TextView.class);
-    target.mySendedRecyclerView = Utils.findRequiredViewAsType(source, R.id.call_record_list_page_recycler_view, "field 'mySendedRecyclerView'", PracticalRecyclerView.class);
+    target.callRecordRecyclerView = Utils.findRequiredViewAsType(source, R.id.call_record_list_page_recycler_view, "field 'callRecordRecyclerView'", PracticalRecyclerView.class);
   }
 
   @Override
@@ -38,7 +38,7 @@ public class CallRecordActivity_ViewBinding<T extends CallRecordActivity> implem
 
     target.appToolbarBack = null;
     target.appToolbarTitle = null;
-    target.mySendedRecyclerView = null;
+    target.callRecordRecyclerView = null;
 
     this.target = null;
   }

@@ -186,15 +186,15 @@ public class ModifyGoodsInfoActivity extends RxActivity<ModifyGoodsInfoPresenter
 
             // A missing extra gives null. That replaces any earlier pick, and the show method then
             // only logs an error.
-            PoiItem permissionResultPoiItem = data
+            PoiItem poiItem = data
                     .getParcelableExtra("user_selected_location_poi_item");
             switch (requestCode) {
                 case 38:
-                    currentBeginPoiItem = permissionResultPoiItem;
+                    currentBeginPoiItem = poiItem;
                     showCurrentBeginPoiItem();
                     break;
                 case 39:
-                    currentEndPoiItem = permissionResultPoiItem;
+                    currentEndPoiItem = poiItem;
                     showCurrentEndPoiItem();
                     break;
             }

@@ -59,12 +59,12 @@ public class ChangePasswordActivity extends RxActivity<ChangePasswordPresenter> 
         // 42700 ms remaining shows "42秒".
         countDownTimer = new CountDownTimer(60 * 1000, 1 * 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // Sending stays blocked from the first tick until onFinish.
                 if (allowSendVerifyCode) {
                     allowSendVerifyCode = false;
                 }
-                changePasswordTvSendVerifyCode.setText(l / 1000 + "秒");
+                changePasswordTvSendVerifyCode.setText(millisUntilFinished / 1000 + "秒");
             }
 
             @Override
