@@ -18,7 +18,6 @@ import com.tallano.bcb.di.module.AppModule;
 import com.tallano.bcb.service.InitializeService;
 
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 

@@ -56,11 +56,10 @@ public class LocationSearchRecyclerViewAdapter extends AbstractAdapter<LocationS
         holder.setData(get(position));
         // The click handler keeps the position from bind time and reads the item at that index
         // when tapped.
-        final int finalPosition = position;
         holder.itemView.setOnClickListener((View view) -> {
             // With no listener set, a tap only logs an error and does nothing else.
             if (onItemClickListener != null) {
-                onItemClickListener.onItemClick(view, finalPosition, LocationSearchRecyclerViewAdapter.this.get(finalPosition));
+                onItemClickListener.onItemClick(view, position, get(position));
             } else {
                 Logger.e("未给该适配器设置点击事件");
             }

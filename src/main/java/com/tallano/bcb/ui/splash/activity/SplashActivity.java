@@ -53,8 +53,8 @@ public class SplashActivity extends RxActivity<SplashPresenter> implements Splas
             @Override
             public void onPageScrollStateChanged(int state) {
                 splashBgaBanner.setOnClickListener(null);
-                // State 1 is ViewPager's dragging state. Any other state clears the flag.
-                isDragPage = state == 1;
+                // Any state other than dragging clears the flag.
+                isDragPage = state == ViewPager.SCROLL_STATE_DRAGGING;
             }
         });
         splashBgaBanner.setDelegate(new BGABanner.Delegate() {

@@ -70,9 +70,8 @@ public class HorizontalLinkedCityPickerView extends LinearLayout {
             initThreeClass();
         } else {
             TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.HorizontalLinkedCityPickerView);
-            // Attribute at index 0, default 3; only 2 gives two columns, and any other value gives
-            // three.
-            int level = typedArray.getInt(0, 3);
+            // Default 3; only 2 gives two columns, and any other value gives three.
+            int level = typedArray.getInt(R.styleable.HorizontalLinkedCityPickerView_level, 3);
             typedArray.recycle();
 
             if (level == 2) {
@@ -194,9 +193,9 @@ public class HorizontalLinkedCityPickerView extends LinearLayout {
 
 
         // Also always empty at this point; filled only after a second-column click.
-        List<ItemBean> children1 = latestItemBeanTwo == null ? new ArrayList<>() : latestItemBeanTwo.getD();
+        List<ItemBean> childrenOfTwo = latestItemBeanTwo == null ? new ArrayList<>() : latestItemBeanTwo.getD();
 
-        adapterThree = new HorizontalCityPickerListViewAdapter(children1, mContext, position -> {
+        adapterThree = new HorizontalCityPickerListViewAdapter(childrenOfTwo, mContext, position -> {
             //当前县信息
             ItemBean currentItemBeanThree = adapterThree.getData().get(position);
             latestItemBeanThree = currentItemBeanThree;

@@ -65,8 +65,7 @@ public class VerticalCityPickerListViewAdapter extends RecyclerView.Adapter<Vert
         textView.setLayoutParams(layoutParams);
         textView.setBackgroundResource(R.drawable.drawable_bg_item_select);
         textView.setPadding(SystemUtil.dp2px(16), SystemUtil.dp2px(8), SystemUtil.dp2px(16), SystemUtil.dp2px(8));
-        ViewHolder viewHolder = new ViewHolder(textView);
-        return viewHolder;
+        return new ViewHolder(textView);
     }
 
     @Override
