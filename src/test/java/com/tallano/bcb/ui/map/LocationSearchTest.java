@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,7 +26,7 @@ import java.util.List;
 
 public class LocationSearchTest extends AppTestBase {
 
-    /** Job 1: the located city scopes the search; a city from the picker replaces it; a chosen place goes back. */
+    /** The located city scopes the search; a city from the picker replaces it; a chosen place goes back. */
     @Test
     public void choosePlaceInLocatedOrPickedCity() {
         Intent request = new Intent(app(), LocationSearchActivity.class).putExtra("activity_request_code", 2);

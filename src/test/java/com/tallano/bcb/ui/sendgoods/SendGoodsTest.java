@@ -12,7 +12,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -44,7 +43,7 @@ import java.util.List;
 /** Send goods: the send-goods tab, the goods form, my sent goods and editing a listing. */
 public class SendGoodsTest extends AppTestBase {
 
-    /** Job 2: the tab asks for both places, shows each chosen one and opens the form with both. */
+    /** The tab asks for both places, shows each chosen one and opens the form with both. */
     @Test
     public void sendGoodsTabOpensTheFormWithBothPlaces() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -73,7 +72,7 @@ public class SendGoodsTest extends AppTestBase {
         assertEquals(1, pager.getCurrentItem());
     }
 
-    /** Job 3: a valid form publishes the delivery with its distance and goes back to Main. */
+    /** A valid form publishes the delivery with its distance and goes back to Main. */
     @Test
     public void validFormPublishesAndGoesBackToMain() throws Exception {
         long memberId = loggedIn("13700000901", "secret9").getMemberId();
@@ -138,7 +137,7 @@ public class SendGoodsTest extends AppTestBase {
         assertEquals(0, mine(memberId).size());
     }
 
-    /** Job 4: Me's "my sent goods" lists the member's deliveries; refresh, take offline, delete, edit. */
+    /** Me's "my sent goods" lists the member's deliveries; refresh, take offline, delete, edit. */
     @Test
     public void mySentGoodsRefreshesTakesOfflineDeletesAndEdits() throws Exception {
         long memberId = loggedIn("13700000903", "secret9").getMemberId();
@@ -171,7 +170,7 @@ public class SendGoodsTest extends AppTestBase {
                 "MODIFY_GOODS_INFO_ACTIVITY_SENDED_GOODS_LISTEM_ITEM_VO")).getId());
     }
 
-    /** Job 5: the edit form opens filled, a place can be chosen again, submit saves and the list shows it. */
+    /** The edit form opens filled, a place can be chosen again, submit saves and the list shows it. */
     @Test
     public void editOpensFilledAndSavesTheNewValues() throws Exception {
         long memberId = loggedIn("13700000904", "secret9").getMemberId();
