@@ -1,5 +1,6 @@
 package com.tallano.bcb.ui.searchgoods.fragment;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -104,11 +105,10 @@ public class LongDistanceFrangment extends BaseDistanceFragment<LongDistanceSear
             contentView.reset();
         });
         // Full screen width and 30% of screen height, e.g. 1920 px high gives 576 px.
-        popupWindow = new PopupWindow(contentView, App.getScreenWidth(), (int) (App.getScreenHeight
-                () * 0.3));
+        popupWindow = new PopupWindow(contentView, App.getScreenWidth(), (int) (App.getScreenHeight() * 0.3));
         // A background drawable is set so touches outside the popup dismiss it; some platform
         // versions need one for setOutsideTouchable to work.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(true);
         popupWindow.setTouchable(true);
         // Every dismissal, by a pick or by an outside touch, hides the gray overlay shown with the
